@@ -1,0 +1,6 @@
+package ir.milanix.nbdriver.models.message
+
+/**
+ * Equality and hashing use both name and id, so duplicates must match on both.
+ */
+data class Tags(val name: String, val id: String)

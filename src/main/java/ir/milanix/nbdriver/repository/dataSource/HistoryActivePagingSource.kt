@@ -1,0 +1,62 @@
+package ir.milanix.nbdriver.repository.dataSource
+
+import androidx.paging.PagingSource
+import ir.milanix.nbdriver.models.cargoes.CargoesSendData
+import ir.milanix.nbdriver.models.transport.SearchResults
+import ir.milanix.nbdriver.remote.RemoteService
+import java.io.IOException
+import retrofit2.HttpException
+
+class HistoryActivePagingSource(
+    private val myApi: RemoteService,
+    private val cargoesSendData: CargoesSendData
+) : PagingSource<Int, SearchResults>() {
+
+    companion object {
+        /**
+         * Shared by every instance. It holds "-1" when content or countFa is null, and it keeps
+         * the last value if the request throws.
+         */
+        var cargoCounts: String = "-1"
+    }
+
+    override suspend fun load(
+        params: LoadParams<Int>
+    ): LoadResult<Int, SearchResults> {
+
+        val position = params.key ?: HISTORIES_STARTING_PAGE_INDEX
+
+        return try {
+
+            // Writes the page into the passed-in request object before each call, so that object
+            // changes on every load.
+            cargoesSendData.page = position
+            val response = myApi.active(cargoesSendData)
+            cargoCounts = response.content?.countFa ?: "-1"
+            // Null content throws here, after cargoCounts was set to "-1". That is returned as
+            // LoadResult.Error.
+            val currentPageItems = response.content!!.results
+
+            val prevKey = if (position == HISTORIES_STARTING_PAGE_INDEX) null else position - 1
+            // An empty page ends forward loading. For example, key 1 gives no prevKey and nextKey
+            // 2.
+            val nextKey = if (response.content.results.isEmpty()) null else position + 1
+
+            LoadResult.Page(
+                data = currentPageItems,
+                prevKey = prevKey,
+                nextKey = nextKey
+            )
+
+        } catch (exception: IOException) {
+            LoadResult.Error(exception)
+        } catch (exception: HttpException) {
+            LoadResult.Error(exception)
+        } catch (exception: Exception) {
+            LoadResult.Error(exception)
+        }
+
+    }
+
+
+}

@@ -1,0 +1,46 @@
+package ir.milanix.nbdriver.ui.cargoes.allCargoes
+
+import ir.milanix.nbdriver.databinding.FragmentCargoesBinding
+import ir.milanix.nbdriver.eventbus.FilterEvent
+import ir.milanix.nbdriver.models.filters.FilterContentEntity
+
+internal class SubCategoryItemClickListener(private val binding: FragmentCargoesBinding, private val fragment: AllCargoesFragment, val list: List<Any>) : (FilterContentEntity, Int) -> Unit {
+
+
+ override fun invoke(item: FilterContentEntity, position: Int) {
+  // Id 1 fills id and name, and 2 fills the destination pair. For 5 and 6 the parent id is the
+  // packing or truck type, and the item id is the unit or model.
+  when(fragment.selectedItemId){
+    1 -> {
+     fragment.eventBus.post(FilterEvent(selectedFragment = fragment.selectedItemId,
+      selectedItem = fragment.currentItemPosition,
+      id = item.id,
+      name = item.title))
+    }
+   2 -> {
+    fragment.eventBus.post(FilterEvent(selectedFragment = fragment.selectedItemId,
+     selectedItem = fragment.currentItemPosition,
+     destinationId = item.id,
+     destinationName = item.title))
+   }
+    5 -> {
+     fragment.eventBus.post(FilterEvent(selectedFragment = fragment.selectedItemId,
+      selectedItem = fragment.currentItemPosition,
+      packing = item.parentId,
+      packingName = item.title,
+      packingUnit = item.id))
+    }
+
+    6 -> {
+     fragment.eventBus.post(FilterEvent(selectedFragment = fragment.selectedItemId,
+      selectedItem = fragment.currentItemPosition,
+      truckType = item.parentId,
+      truckTypeName = item.title,
+      truckModel = item.id))
+    }
+  }
+  // This runs for every id, even one that posts no event.
+  fragment.motionLayoutTransitionToStart()
+ }
+
+}

@@ -1,0 +1,15 @@
+package ir.milanix.nbdriver.ui.cargoes.cargoeshistory
+
+import ir.milanix.nbdriver.databinding.FragmentCargoesBinding
+
+private class PriceSubCategoryScrollRunnable(
+    private val binding: FragmentCargoesBinding
+) : Runnable {
+
+    /**
+     * Scrolls the price sub-category list back to its first item.
+     */
+    override fun run() {
+        binding.rvPriceSubCategory.scrollToPosition(0)
+    }
+}

@@ -1,0 +1,15 @@
+package ir.milanix.nbdriver.ui.cargoes.cargoeshistory
+
+import ir.milanix.nbdriver.databinding.FragmentCargoesBinding
+
+private class TonSubCategoryScrollRunnable(
+    private val binding: FragmentCargoesBinding
+) : Runnable {
+
+    /**
+     * Resets rvPriceSubCategory to position 0 when run.
+     */
+    override fun run() {
+        binding.rvPriceSubCategory.scrollToPosition(0)
+    }
+}

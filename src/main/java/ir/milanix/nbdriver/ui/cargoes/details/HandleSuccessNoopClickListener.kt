@@ -1,0 +1,10 @@
+package ir.milanix.nbdriver.ui.cargoes.details
+
+import android.view.View
+
+/**
+ * A shared click listener whose clicks have no effect.
+ */
+object HandleSuccessNoopClickListener : View.OnClickListener {
+    override fun onClick(v: View?) { }
+}

@@ -1,0 +1,36 @@
+package ir.milanix.nbdriver.ui.cargoes.details;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class SignatureWithInformationFragment_MembersInjector implements MembersInjector<SignatureWithInformationFragment> {
+  private final Provider<EventBus> eventBusProvider;
+
+  public SignatureWithInformationFragment_MembersInjector(Provider<EventBus> eventBusProvider) {
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static MembersInjector<SignatureWithInformationFragment> create(
+      Provider<EventBus> eventBusProvider) {
+    return new SignatureWithInformationFragment_MembersInjector(eventBusProvider);
+  }
+
+  /**
+   * Only eventBus is injected. It stays null until this runs, and each call fetches a fresh value
+   * from the provider.
+   */
+  @Override
+  public void injectMembers(SignatureWithInformationFragment instance) {
+    injectEventBus(instance, eventBusProvider.get());
+  }
+
+  /**
+   * Direct field write, so eventBus must stay non-private in this package.
+   */
+  public static void injectEventBus(SignatureWithInformationFragment instance, EventBus eventBus) {
+    instance.eventBus = eventBus;
+  }
+}
