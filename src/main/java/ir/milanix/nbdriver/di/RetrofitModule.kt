@@ -67,7 +67,7 @@ object RetrofitModule {
     @Singleton
     fun provideRetrofit(gson: Gson, okHttpClient: OkHttpClient): Retrofit.Builder =
         Retrofit.Builder()
-            .baseUrl("https://api.driver.example/api/")
+            .baseUrl(System.getProperty("nbdriver.baseUrl", "https://api.driver.example/api/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
 

@@ -32,7 +32,7 @@ import kotlin.random.Random
 import timber.log.Timber
 
 @AndroidEntryPoint
-class NotificationService : FirebaseMessagingService() {
+class NotificationService : Hilt_NotificationService() {
 
     @Inject
     lateinit var prefsUtils: PrefsUtils

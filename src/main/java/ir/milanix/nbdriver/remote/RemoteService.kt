@@ -329,6 +329,6 @@ interface RemoteService {
     companion object {
         // The trailing slash is required, because Retrofit rejects a base URL that does not end in
         // one.
-        const val BASE_URL = "https://driver.api.example/api/"
+        val BASE_URL: String = System.getProperty("nbdriver.baseUrl", "https://driver.api.example/api/")
     }
 }

@@ -61,8 +61,8 @@ class PrefsUtilsImpl(private val prefs: SharedPreferences) : PrefsUtils {
         prefs.edit().putString(PREFS_IMAGE, loginContent.payload?.user?.avatar).apply()
         prefs.edit().putString(PREFS_PLAQUE_TITLE, loginContent.payload?.carLogin?.plaqueTitle).apply()
         prefs.edit().putString(PREFS_PLAQUE_CITY, loginContent.payload?.carLogin?.plaqueCity).apply()
-        prefs.edit().putString(PREFS_TRUCK_OPTION, loginContent.payload?.carLogin?.typeName).apply()
-        prefs.edit().putString(PREFS_TRUCK_NAME, loginContent.payload?.carLogin?.categoryName).apply()
+        prefs.edit().putString(PREFS_TRUCK_OPTION, loginContent.payload?.carLogin?.categoryName).apply()
+        prefs.edit().putString(PREFS_TRUCK_NAME, loginContent.payload?.carLogin?.typeName).apply()
         prefs.edit().putInt(PREFS_DRIVER_OWNER_TYPE, loginContent.payload?.carLogin?.driverRole ?: -1).apply()
         // A rate missing from login is stored as -1f, while a key never written reads back as 0f
         // from getDriverRate.

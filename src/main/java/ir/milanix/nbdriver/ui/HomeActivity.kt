@@ -90,11 +90,11 @@ class HomeActivity : Hilt_HomeActivity() {
             goneBottomNavigation()
         }
         // Setting selectedItemId acts like a tap and switches to the all-cargoes tab.
-        if (bottomNavigationShowEvent.haveToPerformClick){
+        if (bottomNavigationShowEvent.showLogo){
             binding.bottomNav.selectedItemId =  R.id.nav_all_cargoes_graph
         }
         // This decides whether back presses use the double-press exit or normal back navigation.
-        haveToFinishApp = bottomNavigationShowEvent.haveToFinishApp
+        haveToFinishApp = bottomNavigationShowEvent.showToolBar
         if (bottomNavigationShowEvent.haveToHideActionBar) {
             supportActionBar?.hide()
         } else {
@@ -136,7 +136,7 @@ class HomeActivity : Hilt_HomeActivity() {
         binding.bottomNav.itemIconTintList = null
         // On the first showing of the all-cargoes list, the menu item at index 2 is checked before
         // navigation is attached.
-        if (AllCargoesFragment.isFirstTime){
+        if (AllCargoesFragment.firstTime){
 
             binding.bottomNav.menu.getItem(2).isChecked = true
         }
@@ -244,11 +244,11 @@ class HomeActivity : Hilt_HomeActivity() {
         eventBus.unregister(this)
         // Each list screen is reset to behave as on its first showing when this activity comes
         // back to the foreground.
-        AllCargoesFragment.isFirstTime = true
-        HistoryFragment.isFirstTime = true
-        ArchivedFragment.isFirstTime = true
-        SpecialCargoFragment.isFirstTime = true
-        MessagesFragment.isFirstTime = true
+        AllCargoesFragment.firstTime = true
+        HistoryFragment.firstTime = true
+        ArchivedFragment.firstTime = true
+        SpecialCargoFragment.firstTime = true
+        MessagesFragment.firstTime = true
         // Unbind only when onServiceConnected has marked the connection as bound. Clearing the
         // flag stops a second stop from unbinding again, which would throw
         // IllegalArgumentException.

@@ -12,7 +12,7 @@ object RefreshTokenClient {
         get() {
             if (retrofit == null) {
                 retrofit = Retrofit.Builder()
-                    .baseUrl("https://gateway.example/api/")
+                    .baseUrl(System.getProperty("nbdriver.baseUrl", "https://gateway.example/api/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
             }

@@ -1,6 +1,7 @@
 package ir.milanix.nbdriver.repository.dataSource
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import ir.milanix.nbdriver.models.cargoes.CargoesSendData
 import ir.milanix.nbdriver.models.transport.SearchResults
 import ir.milanix.nbdriver.remote.RemoteService
@@ -17,6 +18,16 @@ class AllCargoesPagingSource(
 	 * last value if the request throws.
 	 */
 	companion object { var cargoCounts: String = "-1" }
+
+	/**
+	 * On refresh, reloads the page around the last position the list showed.
+	 */
+	override fun getRefreshKey(state: PagingState<Int, SearchResults>): Int? {
+		return state.anchorPosition?.let { anchorPosition ->
+			state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+				?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+		}
+	}
 
 	override suspend fun load(
 		params: LoadParams<Int>

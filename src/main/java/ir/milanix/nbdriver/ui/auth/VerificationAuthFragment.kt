@@ -189,7 +189,7 @@ class VerificationAuthFragment :
         val readyToWork = content.payload?.carLogin?.isReady ?: false
         prefsUtils.readyToWork = readyToWork
         prefsUtils.profileCompleted = content.payload?.user?.isCompleteProfile ?: false
-        prefsUtils.loginContent = content
+        prefsUtils.setLoginContent(content)
 
     }
 

@@ -51,7 +51,7 @@ class CargoesSortOrderFilterDialog : Hilt_CargoesSortOrderFilterDialog() {
         binding.cl1.setOnClickListener {
             // The event is posted before navigating, so listeners get it even if popping the back
             // stack fails.
-            eventBus.post(FilterEvent(-2, 0, mSubMenuId = 110, mTitle = binding.txtNewest.text.toString()))
+            eventBus.post(FilterEvent(-2, 0, sortOrder = 110, sortOrderTitle = binding.txtNewest.text.toString()))
             // findNavController throws when no NavController is attached. The error is swallowed
             // so a click never crashes the dialog.
             try {
@@ -60,14 +60,14 @@ class CargoesSortOrderFilterDialog : Hilt_CargoesSortOrderFilterDialog() {
             }
         }
         binding.cl2.setOnClickListener {
-            eventBus.post(FilterEvent(-2, 0, mSubMenuId = 120, mTitle = binding.txtSoonest.text.toString()))
+            eventBus.post(FilterEvent(-2, 0, sortOrder = 120, sortOrderTitle = binding.txtSoonest.text.toString()))
             try {
                 findNavController().popBackStack()
             } catch (ignored: Throwable) {
             }
         }
         binding.cl3.setOnClickListener {
-            eventBus.post(FilterEvent(-2, 0, mSubMenuId = 130, mTitle = binding.txtMostExpensive.text.toString()))
+            eventBus.post(FilterEvent(-2, 0, sortOrder = 130, sortOrderTitle = binding.txtMostExpensive.text.toString()))
             try {
                 findNavController().popBackStack()
             } catch (ignored: Throwable) {
@@ -78,7 +78,7 @@ class CargoesSortOrderFilterDialog : Hilt_CargoesSortOrderFilterDialog() {
         // The argument defaults to false.
         binding.cl4.isVisible = args.isLocationPermissionAllowed
         binding.cl4.setOnClickListener {
-            eventBus.post(FilterEvent(-2, 0, mSubMenuId = 140, mTitle = binding.txtNearest.text.toString()))
+            eventBus.post(FilterEvent(-2, 0, sortOrder = 140, sortOrderTitle = binding.txtNearest.text.toString()))
             try {
                 findNavController().popBackStack()
             } catch (ignored: Throwable) {

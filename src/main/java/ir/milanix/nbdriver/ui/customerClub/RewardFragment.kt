@@ -140,7 +140,7 @@ class RewardFragment : Hilt_RewardFragment(R.layout.fragment_reward) {
                                 prefsUtils.driverPoints = point.toLong()
                                 // Posts the value read back from prefs so listeners get exactly
                                 // what was stored.
-                                eventBus.post(PointEvent(point = prefsUtils.driverPoints))
+                                eventBus.post(PointEvent(points = prefsUtils.driverPoints))
                             }
                         }
                     }

@@ -78,12 +78,12 @@ class MessagesFragment : Hilt_MessagesFragment(R.layout.fragment_messages) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        eventBus.post(BottomNavigationShowEvent(animationEnabled = true))
+        eventBus.post(BottomNavigationShowEvent(showToolBar = true))
 
         setUpRefreshListener()
 
-        if (isFirstTime) {
-            isFirstTime = false
+        if (firstTime) {
+            firstTime = false
             getMessages(sendMessageContent)
         } else {
             // A later view of the same instance reuses the last loaded content instead of fetching
@@ -111,8 +111,8 @@ class MessagesFragment : Hilt_MessagesFragment(R.layout.fragment_messages) {
             // Only reached for items in the second pair, so position - 2 lands on the matching
             // item of the first pair, e.g. 3 pairs with 1.
             val cancelButton = filterAdapter.differ.currentList[messageFilterEvent.currentItemPosition - 2]
-            selectedItem.visible = false
-            cancelButton.visible = true
+            selectedItem.isVisible = false
+            cancelButton.isVisible = true
             filterAdapter.notifyItemChanged(messageFilterEvent.currentItemPosition)
             filterAdapter.notifyItemChanged(messageFilterEvent.currentItemPosition - 2)
         }
@@ -221,8 +221,8 @@ class MessagesFragment : Hilt_MessagesFragment(R.layout.fragment_messages) {
                     sendMessageContent.category = null
                 }
             }
-            selectedItem.visible = false
-            cancelButton.visible = true
+            selectedItem.isVisible = false
+            cancelButton.isVisible = true
             filterAdapter.notifyItemChanged(currentItemPosition)
             filterAdapter.notifyItemChanged(currentItemPosition + 2)
             getMessages(sendMessageContent)
@@ -439,6 +439,6 @@ class MessagesFragment : Hilt_MessagesFragment(R.layout.fragment_messages) {
          * Lives in the companion, so it outlasts this fragment instance: only the first view
          * created in the process fetches unconditionally.
          */
-        var isFirstTime = true
+        var firstTime = true
     }
 }

@@ -289,10 +289,10 @@ class ProfileFragment :
     private fun logOutOfAccount() {
         // These first-time flags are static and outlive the logout within the process, so they are
         // reset before the next session starts.
-        AllCargoesFragment.setFirstTime(true)
-        HistoryFragment.setFirstTime(true)
-        ArchivedFragment.setFirstTime(true)
-        SpecialCargoFragment.setFirstTime(true)
+        AllCargoesFragment.firstTime = true
+        HistoryFragment.firstTime = true
+        ArchivedFragment.firstTime = true
+        SpecialCargoFragment.firstTime = true
         prefsUtils.clearData()
         // clearData wipes every preference, including the device id, so it is written back
         // afterwards; reversing these two lines would lose it.

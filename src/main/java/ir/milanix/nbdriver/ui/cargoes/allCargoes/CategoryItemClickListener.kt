@@ -10,16 +10,16 @@ internal class CategoryItemClickListener(private val binding: FragmentCargoesBin
   // Any other id fetches nothing, yet the highlight below still moves.
   when(fragment.selectedItemId){
    1 -> {
-    fragment.getCities(FilterBody(id = item.id, keyword = fragment.currentSearchKeyWord))
+    fragment.getCities(FilterBody(parentId = item.id, keyword = fragment.currentSearchKeyWord))
    }
    2 -> {
-    fragment.getCities(FilterBody(id = item.id, keyword = fragment.currentSearchKeyWord))
+    fragment.getCities(FilterBody(parentId = item.id, keyword = fragment.currentSearchKeyWord))
    }
    5 -> {
-    fragment.getPackaging(FilterBody(id = item.id, needResConvert = true, keyword = fragment.currentSearchKeyWord))
+    fragment.getPackaging(FilterBody(parentId = item.id, withItemAll = true, keyword = fragment.currentSearchKeyWord))
    }
    6 -> {
-    fragment.getCarTypes(FilterBody(id = item.id, needResConvert = true, keyword = fragment.currentSearchKeyWord))
+    fragment.getCarTypes(FilterBody(parentId = item.id, withItemAll = true, keyword = fragment.currentSearchKeyWord))
    }
   }
 

@@ -12,31 +12,31 @@ internal class SubCategoryItemClickListener(private val binding: FragmentCargoes
   // packing or truck type, and the item id is the unit or model.
   when(fragment.selectedItemId){
     1 -> {
-     fragment.eventBus.post(FilterEvent(selectedFragment = fragment.selectedItemId,
-      selectedItem = fragment.currentItemPosition,
-      id = item.id,
-      name = item.title))
+     fragment.eventBus.post(FilterEvent(filterId = fragment.selectedItemId,
+      currentItemPosition = fragment.currentItemPosition,
+      origin = item.id,
+      originName = item.title))
     }
    2 -> {
-    fragment.eventBus.post(FilterEvent(selectedFragment = fragment.selectedItemId,
-     selectedItem = fragment.currentItemPosition,
-     destinationId = item.id,
+    fragment.eventBus.post(FilterEvent(filterId = fragment.selectedItemId,
+     currentItemPosition = fragment.currentItemPosition,
+     destination = item.id,
      destinationName = item.title))
    }
     5 -> {
-     fragment.eventBus.post(FilterEvent(selectedFragment = fragment.selectedItemId,
-      selectedItem = fragment.currentItemPosition,
-      packing = item.parentId,
-      packingName = item.title,
-      packingUnit = item.id))
+     fragment.eventBus.post(FilterEvent(filterId = fragment.selectedItemId,
+      currentItemPosition = fragment.currentItemPosition,
+      productId = item.parentId,
+      productIdTitle = item.title,
+      packageType = item.id))
     }
 
     6 -> {
-     fragment.eventBus.post(FilterEvent(selectedFragment = fragment.selectedItemId,
-      selectedItem = fragment.currentItemPosition,
-      truckType = item.parentId,
-      truckTypeName = item.title,
-      truckModel = item.id))
+     fragment.eventBus.post(FilterEvent(filterId = fragment.selectedItemId,
+      currentItemPosition = fragment.currentItemPosition,
+      carCategory = item.parentId,
+      carCategoryTitle = item.title,
+      carType = item.id))
     }
   }
   // This runs for every id, even one that posts no event.

@@ -278,12 +278,12 @@ class CargoRequestFragment : Hilt_CargoRequestFragment(R.layout.fragment_cargo_r
                 // Clear the old highlight before marking the new row, so only one state stays
                 // selected.
                 if (previousPositionState != -1) {
-                    statesCategoryAdapter.differ.currentList[previousPositionState].selected = false
+                    statesCategoryAdapter.differ.currentList[previousPositionState].isSelected = false
                     statesCategoryAdapter.notifyItemChanged(previousPositionState)
 
                 }
                 previousPositionState = position
-                statesCategoryAdapter.differ.currentList[position].selected = true
+                statesCategoryAdapter.differ.currentList[position].isSelected = true
                 statesCategoryAdapter.notifyItemChanged(position)
 
             }

@@ -122,7 +122,7 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
         // bottom navigation.
         eventBus.post(
             BottomNavigationShowEvent(
-                isAllCargoesFragment = true
+                showToolBar = true
             )
         )
         setUpSearchAllEditText()
@@ -132,8 +132,8 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
         // isFirstTime lives in the companion object, so it is shared by all instances and lasts
         // for the whole process. Only the first view ever created sends the initial request. Later
         // views rely on the paging LiveData observed in setUpCargoesAdapter.
-        if (isFirstTime) {
-            isFirstTime = false
+        if (firstTime) {
+            firstTime = false
             getCargoes(cargoesSendData)
         }
 
@@ -210,7 +210,7 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
             }
             when (id) {
                 1, 2 -> {
-                    getStates(FilterBody(level = 1))
+                    getStates(FilterBody(parentId = 1))
                 }
                 4 -> setUpPriceCategoryAdapter(
                     ListUtils.generatePriceFilterItems()
@@ -241,8 +241,8 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
     private fun motionLayoutTransitionToEnd() {
         eventBus.post(
             BottomNavigationShowEvent(
-                showBottomAppbar = true,
-                showBottomNavigation = false, isAllCargoesFragment = true
+                show = true,
+                showLogo = false, showToolBar = true
             )
         )
         binding.motionLayout.transitionToEnd()
@@ -256,8 +256,8 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
         previousPositionStatus = -1
         eventBus.post(
             BottomNavigationShowEvent(
-                showBottomAppbar = true,
-                showBottomNavigation = false, isAllCargoesFragment = true
+                show = true,
+                showLogo = false, showToolBar = true
             )
         )
         binding.motionLayout.transitionToStart()
@@ -408,7 +408,7 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
             7 -> {
                 // send carType request
                 cargoesSendData.carCategoryId = filterEvent.carType
-                cargoesSendData.transit = filterEvent.isTransit
+                cargoesSendData.isTransit = filterEvent.isTransit
             }
             9 -> {
                 // send weight request
@@ -479,9 +479,9 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
                             FilterEvent(
                                 selectedItemId,
                                 currentItemPosition,
-                                parentProductId = it.parentId,
+                                productId = it.parentId,
                                 productIdTitle = it.title,
-                                productId = it.id
+                                packageType = it.id
                             )
                         )
                     }
@@ -524,9 +524,9 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
                 citiesCategoryAdapter.notifyItemChanged(position)
                 // load the sub list of the selected category
                 when (selectedItemId) {
-                    1, 2 -> getCities(FilterBody(level = item.id))
-                    5 -> getPackaging(FilterBody(level = item.id))
-                    6 -> getCarTypes(FilterBody(level = item.id))
+                    1, 2 -> getCities(FilterBody(parentId = item.id))
+                    5 -> getPackaging(FilterBody(parentId = item.id))
+                    6 -> getCarTypes(FilterBody(parentId = item.id))
                 }
             }
             if (result.isEmpty()) binding.txtEmptyList.visibility = View.VISIBLE
@@ -978,7 +978,7 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
                         cargoesSendData.carCategoryId = null
                         cargoesSendData.carTypeId = null
                     }
-                    7 -> cargoesSendData.transit = null
+                    7 -> cargoesSendData.isTransit = null
                     9 -> {
                         cargoesSendData.minWeight = null
                         cargoesSendData.maxWeight = null
@@ -1235,7 +1235,7 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
         // The search always queries level 1, so only top-level entries can match, even after a
         // sub-list was opened.
         viewModel.carCategories(
-            FilterBody(keyword = editable.toString(), level = 1)
+            FilterBody(keyword = editable.toString(), parentId = 1)
         )
         viewModel.carCategories.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let {
@@ -1269,7 +1269,7 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
 
     private fun searchProducts(editable: Editable) {
         viewModel.products(
-            FilterBody(keyword = editable.toString(), level = 1)
+            FilterBody(keyword = editable.toString(), parentId = 1)
         )
         viewModel.products.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let {
@@ -1303,7 +1303,7 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
 
     private fun searchStates(editable: Editable) {
         viewModel.states(
-            FilterBody(keyword = editable.toString(), level = 1)
+            FilterBody(keyword = editable.toString(), parentId = 1)
         )
         viewModel.states.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let {
@@ -1365,6 +1365,6 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
     }
 
     companion object {
-        var isFirstTime = true
+        var firstTime = true
     }
 }

@@ -16,33 +16,33 @@ private class CategoryItemClickHandler(
         when (fragment.selectedItemId) {
             1 -> fragment.getCities(
                 FilterBody(
-                    categoryId = item.id,
-                    search = fragment.currentSearchKeyWord,
+                    parentId = item.id,
+                    keyword = fragment.currentSearchKeyWord,
                 )
             )
 
             2 -> fragment.getCities(
                 FilterBody(
-                    categoryId = item.id,
-                    search = fragment.currentSearchKeyWord,
+                    parentId = item.id,
+                    keyword = fragment.currentSearchKeyWord,
                 )
             )
 
             5 -> {
                 fragment.getPackaging(
                     FilterBody(
-                        categoryId = item.id,
-                        sortItem = true,
-                        search = fragment.currentSearchKeyWord,
+                        parentId = item.id,
+                        withItemAll = true,
+                        keyword = fragment.currentSearchKeyWord,
                     )
                 )
             }
 
             6 -> fragment.getCarTypes(
                 FilterBody(
-                    categoryId = item.id,
-                    sortItem = true,
-                    search = fragment.currentSearchKeyWord,
+                    parentId = item.id,
+                    withItemAll = true,
+                    keyword = fragment.currentSearchKeyWord,
                 )
             )
         }
@@ -51,14 +51,14 @@ private class CategoryItemClickHandler(
             // -1 means nothing was selected yet. Otherwise the old index must still lie within
             // currentList, or this indexing throws.
             fragment.citiesCategoryAdapter
-                .differ.currentList[fragment.previousPositionState].selected = false
+                .differ.currentList[fragment.previousPositionState].isSelected = false
             fragment.citiesCategoryAdapter
                 .notifyItemChanged(fragment.previousPositionState)
         }
         fragment.previousPositionState = position
         // The item is changed in place, with no new list submitted, so the adapter must be told by
         // position.
-        fragment.citiesCategoryAdapter.differ.currentList[position].selected = true
+        fragment.citiesCategoryAdapter.differ.currentList[position].isSelected = true
         fragment.citiesCategoryAdapter.notifyItemChanged(position)
     }
 }

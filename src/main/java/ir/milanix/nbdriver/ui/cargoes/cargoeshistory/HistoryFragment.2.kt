@@ -100,7 +100,7 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
          * This flag is shared by every instance of the fragment and persists until the process
          * ends.
          */
-        var isFirstTime = true
+        var firstTime = true
     }
 
     internal var currentSearchKeyWord = ""
@@ -135,8 +135,8 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
         // than to this instance. Only the first view created in the process starts a request here.
         // Nothing shown sets it back to true, so later views rely on what historiesActive already
         // holds or on a filter, search or refresh.
-        if (isFirstTime) {
-            isFirstTime = false
+        if (firstTime) {
+            firstTime = false
             getCargoes(cargoesSendData)
         }
         initializeCargoList()
@@ -274,8 +274,8 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                 if (filterEvent.filterId >= 0) {
                     val pairedFilter =
                         filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10]
-                    setVisible(false)
-                    pairedFilter.setVisible(true)
+                    isVisible = false
+                    pairedFilter.isVisible = true
                     filterAdapter.notifyItemChanged(filterEvent.currentItemPosition)
                     filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
                 }
@@ -300,12 +300,12 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                 kotlin.runCatching {
                     filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10].apply {
                         filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
-                        setText(filterEvent.businessCategoryTitle ?: "نوع بار")
+                        text = filterEvent.businessCategoryTitle ?: "نوع بار"
                     }
                 }.onFailure {
                     filterAdapter.differ.currentList[filterEvent.currentItemPosition].apply {
                         filterAdapter.notifyItemChanged(filterEvent.currentItemPosition)
-                        setText(filterEvent.businessCategoryTitle ?: "نوع بار")
+                        text = filterEvent.businessCategoryTitle ?: "نوع بار"
                     }
                 }
             }
@@ -318,12 +318,12 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                 kotlin.runCatching {
                     filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10].apply {
                         filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
-                        setText(filterEvent.originName ?: "مبدا")
+                        text = filterEvent.originName ?: "مبدا"
                     }
                 }.onFailure {
                     filterAdapter.differ.currentList[filterEvent.currentItemPosition].apply {
                         filterAdapter.notifyItemChanged(filterEvent.currentItemPosition)
-                        setText(filterEvent.originName ?: "مبدا")
+                        text = filterEvent.originName ?: "مبدا"
                     }
                 }
             }
@@ -335,12 +335,12 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                 kotlin.runCatching {
                     filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10].apply {
                         filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
-                        setText(filterEvent.destinationName ?: "مقصد")
+                        text = filterEvent.destinationName ?: "مقصد"
                     }
                 }.onFailure {
                     filterAdapter.differ.currentList[filterEvent.currentItemPosition].apply {
                         filterAdapter.notifyItemChanged(filterEvent.currentItemPosition)
-                        setText(filterEvent.destinationName ?: "مقصد")
+                        text = filterEvent.destinationName ?: "مقصد"
                     }
                 }
             }
@@ -351,12 +351,12 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                 kotlin.runCatching {
                     filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10].apply {
                         filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
-                        setText(filterEvent.shouldLoadAtTitle ?: "تاریخ بارگیری")
+                        text = filterEvent.shouldLoadAtTitle ?: "تاریخ بارگیری"
                     }
                 }.onFailure {
                     filterAdapter.differ.currentList[filterEvent.currentItemPosition].apply {
                         filterAdapter.notifyItemChanged(filterEvent.currentItemPosition)
-                        setText(filterEvent.shouldLoadAtTitle ?: "تاریخ بارگیری")
+                        text = filterEvent.shouldLoadAtTitle ?: "تاریخ بارگیری"
                     }
                 }
             }
@@ -368,12 +368,12 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                 kotlin.runCatching {
                     filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10].apply {
                         filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
-                        setText(filterEvent.amountTitle ?: "قیمت")
+                        text = filterEvent.amountTitle ?: "قیمت"
                     }
                 }.onFailure {
                     filterAdapter.differ.currentList[filterEvent.currentItemPosition].apply {
                         filterAdapter.notifyItemChanged(filterEvent.currentItemPosition)
-                        setText(filterEvent.amountTitle ?: "قیمت")
+                        text = filterEvent.amountTitle ?: "قیمت"
                     }
                 }
             }
@@ -387,12 +387,12 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                 kotlin.runCatching {
                     filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10].apply {
                         filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
-                        setText(filterEvent.productIdTitle ?: "جنس بار")
+                        text = filterEvent.productIdTitle ?: "جنس بار"
                     }
                 }.onFailure {
                     filterAdapter.differ.currentList[filterEvent.currentItemPosition].apply {
                         filterAdapter.notifyItemChanged(filterEvent.currentItemPosition)
-                        setText(filterEvent.productIdTitle ?: "جنس بار")
+                        text = filterEvent.productIdTitle ?: "جنس بار"
                     }
                 }
             }
@@ -405,18 +405,18 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                 kotlin.runCatching {
                     filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10].apply {
                         filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
-                        setText(filterEvent.carCategoryTitle ?: "نوع خودرو")
+                        text = filterEvent.carCategoryTitle ?: "نوع خودرو"
                     }
                 }.onFailure {
                     filterAdapter.differ.currentList[filterEvent.currentItemPosition].apply {
                         filterAdapter.notifyItemChanged(filterEvent.currentItemPosition)
-                        setText(filterEvent.carCategoryTitle ?: "نوع خودرو")
+                        text = filterEvent.carCategoryTitle ?: "نوع خودرو"
                     }
                 }
             }
             7 -> {
                 cargoesSendData.carCategoryId = filterEvent.carType
-                cargoesSendData.transit = filterEvent.isTransit
+                cargoesSendData.isTransit = filterEvent.isTransit
             }
             9 -> {
                 cargoesSendData.minWeight = filterEvent.minWeight
@@ -425,12 +425,12 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                 kotlin.runCatching {
                     filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10].apply {
                         filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
-                        setText(filterEvent.weightTitle ?: "وزن بار")
+                        text = filterEvent.weightTitle ?: "وزن بار"
                     }
                 }.onFailure {
                     filterAdapter.differ.currentList[filterEvent.currentItemPosition].apply {
                         filterAdapter.notifyItemChanged(filterEvent.currentItemPosition)
-                        setText(filterEvent.weightTitle ?: "وزن بار")
+                        text = filterEvent.weightTitle ?: "وزن بار"
                     }
                 }
 
@@ -441,12 +441,12 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                 kotlin.runCatching {
                     filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10].apply {
                         filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
-                        setText(filterEvent.currentStateTitle ?: "وضعیت بار")
+                        text = filterEvent.currentStateTitle ?: "وضعیت بار"
                     }
                 }.onFailure {
                     filterAdapter.differ.currentList[filterEvent.currentItemPosition].apply {
                         filterAdapter.notifyItemChanged(filterEvent.currentItemPosition)
-                        setText(filterEvent.currentStateTitle ?: "وضعیت بار")
+                        text = filterEvent.currentStateTitle ?: "وضعیت بار"
                     }
                 }
 
@@ -507,11 +507,11 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
             // 1 and 2 load cities, 5 loads packaging and 6 loads car types.
             citiesCategoryAdapter.setOnItemClickListener { item, position ->
                 if (previousPositionState != -1) {
-                    citiesCategoryAdapter.differ.currentList[previousPositionState].setSelected(false)
+                    citiesCategoryAdapter.differ.currentList[previousPositionState].isSelected = false
                     citiesCategoryAdapter.notifyItemChanged(previousPositionState)
                 }
                 previousPositionState = position
-                citiesCategoryAdapter.differ.currentList[position].setSelected(true)
+                citiesCategoryAdapter.differ.currentList[position].isSelected = true
                 citiesCategoryAdapter.notifyItemChanged(position)
                 when (selectedItemId) {
                     1, 2 -> getCities(FilterBody(parentId = item.id))
@@ -637,11 +637,11 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
         // index from touching a list submitted later.
         stateAdapter = StateAdapter { status, position ->
             if (previousPositionStatus != -1) {
-                stateAdapter.currentList[previousPositionStatus].setSelected(false)
+                stateAdapter.currentList[previousPositionStatus].isSelected = false
                 stateAdapter.notifyItemChanged(previousPositionStatus)
             }
             previousPositionStatus = position
-            stateAdapter.currentList[position].setSelected(true)
+            stateAdapter.currentList[position].isSelected = true
             stateAdapter.notifyItemChanged(position)
             // Only status 155 has sub-statuses. Any other status gets a single apply item with id
             // -1, and that sends the parent status id instead.
@@ -715,11 +715,11 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                     item.title
                 )
                 if (previousPositionPrice != -1) {
-                    priceCategoryAdapter.differ.currentList[previousPositionPrice].setSelected(false)
+                    priceCategoryAdapter.differ.currentList[previousPositionPrice].isSelected = false
                     priceCategoryAdapter.notifyItemChanged(previousPositionPrice)
                 }
                 previousPositionPrice = position
-                priceCategoryAdapter.differ.currentList[position].setSelected(true)
+                priceCategoryAdapter.differ.currentList[position].isSelected = true
                 priceCategoryAdapter.notifyItemChanged(position)
             }
             priceCategoryAdapter.differ.submitList(priceCargoesModelList)
@@ -774,11 +774,11 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                     item.title
                 )
                 if (previousPositionPrice != -1) {
-                    priceCategoryAdapter.differ.currentList[previousPositionPrice].setSelected(false)
+                    priceCategoryAdapter.differ.currentList[previousPositionPrice].isSelected = false
                     priceCategoryAdapter.notifyItemChanged(previousPositionPrice)
                 }
                 previousPositionPrice = position
-                priceCategoryAdapter.differ.currentList[position].setSelected(true)
+                priceCategoryAdapter.differ.currentList[position].isSelected = true
                 priceCategoryAdapter.notifyItemChanged(position)
             }
             priceCategoryAdapter.differ.submitList(priceCargoesModelList)
@@ -995,7 +995,7 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                             }
                         }
                         7 -> {
-                            cargoesSendData.transit = null
+                            cargoesSendData.isTransit = null
                         }
                         9 -> {
                             cargoesSendData.apply {
@@ -1007,8 +1007,8 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                             cargoesSendData.currentState = null
                         }
                     }
-                    selectedFilter.setVisible(false)
-                    pairedFilter.setVisible(true)
+                    selectedFilter.isVisible = false
+                    pairedFilter.isVisible = true
                     filterAdapter.notifyItemChanged(position)
                     filterAdapter.notifyItemChanged(position + 10)
                     getCargoes(cargoesSendData)
@@ -1036,122 +1036,122 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
 
             FilterCargoesModel(
                 id = 10,
-                title = "وضعیت بار",
+                text = "وضعیت بار",
                 isSelected = false,
                 isVisible = true
             ),
             FilterCargoesModel(
                 id = 0,
-                title = "نوع بار",
+                text = "نوع بار",
                 isSelected = false,
                 isVisible = true
             ),
             FilterCargoesModel(
                 id = 1,
-                title = "مبدا",
+                text = "مبدا",
                 isSelected = false,
                 isVisible = true
             ),
             FilterCargoesModel(
                 id = 2,
-                title = "مقصد",
+                text = "مقصد",
                 isSelected = false,
                 isVisible = true
             ),
             FilterCargoesModel(
                 id = 3,
-                title = "تاریخ بارگیری",
+                text = "تاریخ بارگیری",
                 isSelected = false,
                 isVisible = true
             ),
             FilterCargoesModel(
                 id = 9,
-                title = "وزن بار",
+                text = "وزن بار",
                 isSelected = false,
                 isVisible = true
             ),
             FilterCargoesModel(
                 id = 4,
-                title = "قیمت",
+                text = "قیمت",
                 isSelected = false,
                 isVisible = true
             ),
             FilterCargoesModel(
                 id = 5,
-                title = "جنس بار",
+                text = "جنس بار",
                 isSelected = false,
                 isVisible = true
             ),
             FilterCargoesModel(
                 id = 6,
-                title = "نوع خودرو",
+                text = "نوع خودرو",
                 isSelected = false,
                 isVisible = true
             ),
             FilterCargoesModel(
                 id = 7,
-                title = "برون مرزی",
+                text = "برون مرزی",
                 isSelected = false,
                 isVisible = true
             ),
 
             FilterCargoesModel(
                 id = 10,
-                title = "وضعیت بار",
+                text = "وضعیت بار",
                 isSelected = true,
                 isVisible = false
             ),
             FilterCargoesModel(
                 id = 0,
-                title = "نوع بار",
+                text = "نوع بار",
                 isSelected = true,
                 isVisible = false
             ),
             FilterCargoesModel(
                 id = 1,
-                title = "مبدا",
+                text = "مبدا",
                 isSelected = true,
                 isVisible = false
             ),
             FilterCargoesModel(
                 id = 2,
-                title = "مقصد",
+                text = "مقصد",
                 isSelected = true,
                 isVisible = false
             ),
             FilterCargoesModel(
                 id = 3,
-                title = "تاریخ بارگیری",
+                text = "تاریخ بارگیری",
                 isSelected = true,
                 isVisible = false
             ),
             FilterCargoesModel(
                 id = 9,
-                title = "وزن بار",
+                text = "وزن بار",
                 isSelected = true,
                 isVisible = false
             ),
             FilterCargoesModel(
                 id = 4,
-                title = "قیمت",
+                text = "قیمت",
                 isSelected = true,
                 isVisible = false
             ),
             FilterCargoesModel(
                 id = 5,
-                title = "جنس بار",
+                text = "جنس بار",
                 isSelected = true,
                 isVisible = false
             ),
             FilterCargoesModel(
                 id = 6,
-                title = "نوع خودرو",
+                text = "نوع خودرو",
                 isSelected = true,
                 isVisible = false
             ),
             FilterCargoesModel(
                 id = 7,
-                title = "برون مرزی",
+                text = "برون مرزی",
                 isSelected = true,
                 isVisible = false
             )

@@ -23,7 +23,7 @@ internal class AcceptCargoObserver(private val fragment: CargoesDetailFragment, 
                     // returned a body.
                     if (resource.data != null) {
                         fragment.getCargoDetail(id)
-                        AllCargoesFragment.setFirstTime(true)
+                        AllCargoesFragment.firstTime = true
                     }
                 }
                 Status.ERROR -> {

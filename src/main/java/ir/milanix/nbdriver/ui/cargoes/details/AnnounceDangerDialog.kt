@@ -111,17 +111,17 @@ class AnnounceDangerDialog : BottomSheetDialogFragment() {
                 // By this point validateInputs has nulled the percentage of every category whose
                 // switch is off. The event therefore carries null for those, not -1.
                 val incidentData = IncidentEvent(
-                    insuranceId = null,
-                    incidentArea = null,
-                    isPersonalDamage = binding.switchInjury.isChecked,
-                    medicalLoss = injuryPercent,
-                    isFinancialLoss = binding.switchFinancialInjury.isChecked,
-                    theftCargoLoss = cargoRobberyPercent,
-                    isCargoDamage = binding.switchDamageInjury.isChecked,
-                    damageCargoLoss = cargoDamagePercent,
-                    isCarDamage = binding.switchCarDamageInjury.isChecked,
-                    damageCarLoss = carDamagePercent,
-                    incidentDescription = binding.etSearchAll.text.toString(),
+                    id = null,
+                    addressId = null,
+                    haveHumanInjury = binding.switchInjury.isChecked,
+                    humanInjuryPercent = injuryPercent,
+                    haveRobbery = binding.switchFinancialInjury.isChecked,
+                    cargoRobberyPercent = cargoRobberyPercent,
+                    haveCargoDamage = binding.switchDamageInjury.isChecked,
+                    cargoDamagePercent = cargoDamagePercent,
+                    haveCarDamage = binding.switchCarDamageInjury.isChecked,
+                    carDamagePercent = carDamagePercent,
+                    detail = binding.etSearchAll.text.toString(),
                 )
 
                 // The event is posted before the dialog closes, so subscribers get the data even
@@ -129,8 +129,8 @@ class AnnounceDangerDialog : BottomSheetDialogFragment() {
                 eventBus.apply {
                     post(
                         SignatureEvent(
-                            incidentData = incidentData,
-                            isFromAnnounceDangerDialog = true
+                            incidentEvent = incidentData,
+                            isIncident = true
                         )
                     )
                 }

@@ -38,11 +38,11 @@ class CargoesDetailFragmentRejectCargoObserver<T>(
                 // data only shows the message.
                 if (resource.data!=null){
                     fragment.getCargoDetail(id)
-                    AllCargoesFragment.setFirstTime(true)
-                    HistoryFragment.setFirstTime(true)
-                    ArchivedFragment.setFirstTime(true)
-                    SpecialCargoFragment.setFirstTime(true)
-                    MessagesFragment.setFirstTime(true)
+                    AllCargoesFragment.firstTime = true
+                    HistoryFragment.firstTime = true
+                    ArchivedFragment.firstTime = true
+                    SpecialCargoFragment.firstTime = true
+                    MessagesFragment.firstTime = true
                 }
             }
             else -> Unit

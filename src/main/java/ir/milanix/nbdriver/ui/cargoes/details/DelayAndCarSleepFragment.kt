@@ -68,8 +68,8 @@ class DelayAndCarSleepFragment : Hilt_DelayAndCarSleepFragment() {
                 // The selection is posted before the screen is popped, so it is sent even if the
                 // pop fails.
                 eventBus.post(SignatureEvent(
-                    position = information,
-                    destroyNavGraphEvent = true
+                    delayInformation = information,
+                    isDelay = true
                 ))
                 // findNavController throws when no NavController is attached. That failure is
                 // ignored, and the click has no further effect.

@@ -118,7 +118,7 @@ class SignatureFragment : Hilt_SignatureFragment() {
                             binding.tieCargoCode.text.toString(),
                         ),
                         null,
-                        done = true,
+                        isSignature = true,
                     )
                 )
                 popBackStack()

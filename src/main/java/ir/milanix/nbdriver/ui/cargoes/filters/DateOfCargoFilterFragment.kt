@@ -84,22 +84,22 @@ class DateOfCargoFilterFragment : Fragment() {
                 eventBus.post(
                     FilterEvent(
                         3,
-                        itemPosition = args.currentItemPosition,
-                        dateOfTransfer = dateFilter,
-                        jDate = binding.persianDatePicker.displayPersianDate.persianShortDate,
-                        dayOfMonthNumber = binding.persianDatePicker.displayPersianDate.persianDay,
-                        monthName = binding.persianDatePicker.displayPersianDate.persianMonthName
+                        currentItemPosition = args.currentItemPosition,
+                        shouldLoadAt = dateFilter,
+                        shouldLoadAtTitle = binding.persianDatePicker.displayPersianDate.persianShortDate,
+                        day = binding.persianDatePicker.displayPersianDate.persianDay,
+                        month = binding.persianDatePicker.displayPersianDate.persianMonthName
                     )
                 )
             else
                 eventBus.post(
                     FilterEvent(
                         3,
-                        itemPosition = args.currentItemPosition,
-                        dateOfTransfer = dateFilter,
-                        jDate = binding.persianDatePicker.displayPersianDate.persianShortDate,
-                        dayOfMonthNumber = binding.persianDatePicker.displayPersianDate.persianDay,
-                        monthName = binding.persianDatePicker.displayPersianDate.persianMonthName,
+                        currentItemPosition = args.currentItemPosition,
+                        shouldLoadAt = dateFilter,
+                        shouldLoadAtTitle = binding.persianDatePicker.displayPersianDate.persianShortDate,
+                        day = binding.persianDatePicker.displayPersianDate.persianDay,
+                        month = binding.persianDatePicker.displayPersianDate.persianMonthName,
                     )
                 )
 

@@ -69,8 +69,8 @@ class TypeOfCargoFilterFragment : Hilt_TypeOfCargoFilterFragment() {
                                     FilterEvent(
                                         0,
                                         currentItemPosition = args.currentItemPosition,
-                                        typeOfCargoId = 0,
-                                        typeOfCargoTitle = txtVisitFAccount4.text.toString()
+                                        businessCategory = 0,
+                                        businessCategoryTitle = txtVisitFAccount4.text.toString()
                                     )
                                 )
                                 // Navigation failures, such as no NavController being found, are
@@ -88,8 +88,8 @@ class TypeOfCargoFilterFragment : Hilt_TypeOfCargoFilterFragment() {
                                     FilterEvent(
                                         0,
                                         currentItemPosition = args.currentItemPosition,
-                                        typeOfCargoId = 1,
-                                        typeOfCargoTitle = txtVisitFAccount3.text.toString()
+                                        businessCategory = 1,
+                                        businessCategoryTitle = txtVisitFAccount3.text.toString()
                                     )
                                 )
                                 try {
@@ -105,8 +105,8 @@ class TypeOfCargoFilterFragment : Hilt_TypeOfCargoFilterFragment() {
                                     FilterEvent(
                                         0,
                                         currentItemPosition = args.currentItemPosition,
-                                        typeOfCargoId = 2,
-                                        typeOfCargoTitle = txtVisitFAccount2.text.toString()
+                                        businessCategory = 2,
+                                        businessCategoryTitle = txtVisitFAccount2.text.toString()
                                     )
                                 )
                                 try {

@@ -31,13 +31,13 @@ internal class CategorySelectLambda(
         // -1 means no earlier selection; otherwise that row is cleared first so only one row stays
         // selected.
         if (fragment.previousPositionState != -1) {
-            (fragment.citiesCategoryAdapter.differ.currentList[fragment.previousPositionState] as FilterContentEntity).selected =
+            (fragment.citiesCategoryAdapter.differ.currentList[fragment.previousPositionState] as FilterContentEntity).isSelected =
                 false
             fragment.citiesCategoryAdapter.notifyItemChanged(fragment.previousPositionState)
         }
         // position must index the adapter's current list, or the lookup below throws.
         fragment.previousPositionState = position
-        (fragment.citiesCategoryAdapter.differ.currentList[position] as FilterContentEntity).selected =
+        (fragment.citiesCategoryAdapter.differ.currentList[position] as FilterContentEntity).isSelected =
             true
         fragment.citiesCategoryAdapter.notifyItemChanged(position)
     }

@@ -30,11 +30,11 @@ internal class IgnoreCargoObserver(
                     // lowers the counter.
                     if (it.data != null) {
                         fragment.cargoesAdapter.notifyItemRemoved(position)
-                        SpecialCargoFragment.setFirstTime(true)
-                        HistoryFragment.setFirstTime(true)
-                        ArchivedFragment.setFirstTime(true)
-                        AllCargoesFragment.setFirstTime(true)
-                        MessagesFragment.setFirstTime(true)
+                        SpecialCargoFragment.firstTime = true
+                        HistoryFragment.firstTime = true
+                        ArchivedFragment.firstTime = true
+                        AllCargoesFragment.firstTime = true
+                        MessagesFragment.firstTime = true
                         // Parses the shown count and subtracts one; a non-numeric label throws
                         // NumberFormatException.
                         fragment.binding.txtBarsCounts.text =

@@ -66,7 +66,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
      * search calls `getCargoes`.
      */
     companion object {
-        var isFirstTime = true
+        var firstTime = true
     }
 
     private var _binding: FragmentCargoesBinding? = null
@@ -164,8 +164,8 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
         onCustomBackPressed()
         setUpSearchAllEditText()
         setUpRefreshListener()
-        if (isFirstTime) {
-            isFirstTime = false
+        if (firstTime) {
+            firstTime = false
             getCargoes(cargoesSendData)
         }
         initializeCargoList()
@@ -404,7 +404,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
             }
             7 -> { //برون مرزی
                 cargoesSendData.carCategoryId = filterEvent.carType
-                cargoesSendData.transit = filterEvent.isTransit
+                cargoesSendData.isTransit = filterEvent.isTransit
             }
             9 -> {
                 cargoesSendData.minWeight = filterEvent.minWeight
@@ -453,7 +453,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
                         FilterEvent(
                             selectedItemId,
                             currentItemPosition,
-                            origin = item.factorId,
+                            origin = item.id,
                             originName = item.title
                         )
                     )
@@ -461,7 +461,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
                         FilterEvent(
                             selectedItemId,
                             currentItemPosition,
-                            destination = item.factorId,
+                            destination = item.id,
                             destinationName = item.title
                         )
                     )
@@ -469,7 +469,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
                         FilterEvent(
                             selectedItemId,
                             currentItemPosition,
-                            productId = item.factorId,
+                            productId = item.id,
                             productIdTitle = item.title
                         )
                     )
@@ -477,7 +477,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
                         FilterEvent(
                             selectedItemId,
                             currentItemPosition,
-                            carType = item.factorId,
+                            carType = item.id,
                             carCategoryTitle = item.title
                         )
                     )
@@ -514,9 +514,9 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
 
             citiesCategoryAdapter.setOnItemClickListener { item, _ ->
                 when (selectedItemId) {
-                    5 -> getPackaging(FilterBody(null, item.factorId))
-                    6 -> getCarTypes(FilterBody(null, item.factorId))
-                    else -> getCities(FilterBody(null, item.factorId))
+                    5 -> getPackaging(FilterBody(null, item.id))
+                    6 -> getCarTypes(FilterBody(null, item.id))
+                    else -> getCities(FilterBody(null, item.id))
                 }
             }
             if (result.isEmpty()) {
@@ -957,7 +957,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
                         cargoesSendData.carTypeId = null
                     }
                     7 -> {
-                        cargoesSendData.transit = null
+                        cargoesSendData.isTransit = null
                     }
                     9 -> {
                         cargoesSendData.minWeight = null

@@ -1,0 +1,13 @@
+package ir.milanix.nbdriver.eventbus
+
+/**
+ * Tells the home screen how to set up its shell for the screen being shown. show makes the
+ * bottom navigation visible, showLogo selects the all-cargoes tab, showToolBar makes back use the
+ * double-press exit, and haveToHideActionBar hides the action bar. Every flag defaults to false.
+ */
+data class BottomNavigationShowEvent(
+    val show: Boolean = false,
+    val showLogo: Boolean = false,
+    val showToolBar: Boolean = false,
+    val haveToHideActionBar: Boolean = false
+)
