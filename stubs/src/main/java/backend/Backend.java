@@ -269,7 +269,7 @@ final class Backend {
     private Reply sendCode(String device, String mobile) {
         Pending p = new Pending();
         p.mobile = mobile;
-        p.code = String.format("%05d", random.nextInt(100000));
+        p.code = String.format("%04d", random.nextInt(10000));
         p.expiresAt = System.currentTimeMillis() + s.settings.smsCodeTimeout * 1000L;
         pending.put(device, p);
         return new Reply("The code was sent to " + mobile, obj("codeTimeOut", s.settings.smsCodeTimeout, "smsCode", p.code));
@@ -364,8 +364,12 @@ final class Backend {
         for (Item i : items) {
             // Top-level lists (products, car categories) have no parent, so parentId does not filter them.
             if (parents != null && f.parentId != null && i.parentId != f.parentId) continue;
-            if (!contains(i.name, f.keyword)) continue;
             String parentName = parents == null ? "" : Objects.toString(name(parents, i.parentId), "");
+            // The app sends the sheet's search text along when it opens a parent's items, so for
+            // cities, packaging and car types a match on the parent's name keeps all its items.
+            boolean parentMatches = f.parentId != null && parents != null && !list.equals("states")
+                    && contains(parentName, f.keyword);
+            if (!contains(i.name, f.keyword) && !parentMatches) continue;
             out.add(filterItem(i.parentId, i.id, i.name, parentName));
         }
         return new Reply(null, out);
@@ -488,9 +492,10 @@ final class Backend {
         if (q.originCityId != null && (origin == null || origin.cityId != q.originCityId)) return false;
         if (q.destinationCityId != null && c.addresses.stream().noneMatch(a -> a.type == UNLOADING && a.cityId == q.destinationCityId)) return false;
         if (q.productId != null && c.productId != q.productId) return false;
-        if (q.packageTypeId != null && c.packageTypeId != q.packageTypeId) return false;
+        // Id 0 is the "all" item of the packaging and car type lists (withItemAll): no narrowing.
+        if (q.packageTypeId != null && q.packageTypeId != 0 && c.packageTypeId != q.packageTypeId) return false;
         if (q.carCategoryId != null && c.carCategoryId != q.carCategoryId) return false;
-        if (q.carTypeId != null && c.carTypeId != q.carTypeId) return false;
+        if (q.carTypeId != null && q.carTypeId != 0 && c.carTypeId != q.carTypeId) return false;
         if (q.isTransit != null && c.isTransit != q.isTransit) return false;
         if ((q.minAmount != null || q.maxAmount != null) && c.amount == null) return false;
         if (q.minAmount != null && c.amount < q.minAmount) return false;
@@ -677,11 +682,11 @@ final class Backend {
         String whole = r.part("Signer");
         if (whole != null && whole.trim().startsWith("{")) signer = BackendServer.GSON.fromJson(whole, JsonObject.class);
         Person p = person(t.address);
-        p.name = firstNonNull(r.part("Signer.Name"), str(signer, "firstName"), p.name);
-        p.surname = firstNonNull(r.part("Signer.Surname"), str(signer, "lastName"), p.surname);
-        p.mobile = firstNonNull(r.part("Signer.Mobile"), str(signer, "mobile"), p.mobile);
-        p.nationalCode = firstNonNull(r.part("Signer.NationalCode"), str(signer, "nationalCode"), p.nationalCode);
-        p.comment = firstNonNull(r.part("Signer.Comment"), str(signer, "comment"), p.comment);
+        p.name = firstNonNull(blankToNull(r.part("Signer.Name")), str(signer, "firstName"), p.name);
+        p.surname = firstNonNull(blankToNull(r.part("Signer.Surname")), str(signer, "lastName"), p.surname);
+        p.mobile = firstNonNull(blankToNull(r.part("Signer.Mobile")), str(signer, "mobile"), p.mobile);
+        p.nationalCode = firstNonNull(blankToNull(r.part("Signer.NationalCode")), str(signer, "nationalCode"), p.nationalCode);
+        p.comment = firstNonNull(blankToNull(r.part("Signer.Comment")), str(signer, "comment"), p.comment);
         return action(t, type == LOADING ? "Loading started" : "Unloading started");
     }
 
@@ -888,7 +893,8 @@ final class Backend {
         if (d.avatar == null) throw new ApiException(404, "There is no profile image");
         files.remove(d.avatar);
         d.avatar = null;
-        return new Reply("Profile image deleted", null);
+        // The app takes the content as the new image path: empty, no image.
+        return new Reply("Profile image deleted", "");
     }
 
     Reply carGps(Request r) {

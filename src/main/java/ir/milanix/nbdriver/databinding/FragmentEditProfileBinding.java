@@ -257,6 +257,43 @@ public final class FragmentEditProfileBinding implements ViewBinding {
   @NonNull
   public final TextView txtRolesConfirm;
 
+  // The icon and label inside each choice box of gender, role and readiness.
+  @NonNull
+  public final ImageView ivMale;
+
+  @NonNull
+  public final ImageView ivFemale;
+
+  @NonNull
+  public final TextView txtMale;
+
+  @NonNull
+  public final TextView txtFemale;
+
+  @NonNull
+  public final ImageView ivReady;
+
+  @NonNull
+  public final ImageView ivNotReady;
+
+  @NonNull
+  public final ImageView ivOwner;
+
+  @NonNull
+  public final ImageView ivFirstDriver;
+
+  @NonNull
+  public final ImageView ivOwnerAndSecondDriver;
+
+  @NonNull
+  public final TextView txtOwner;
+
+  @NonNull
+  public final TextView txtFirstDriver;
+
+  @NonNull
+  public final TextView txtOwnerAndSecondDriver;
+
   /**
    * Private so that bind() is the only way in, and the null checks there cannot be skipped. The
    * parameter order must match the call in bind() exactly.
@@ -297,7 +334,19 @@ public final class FragmentEditProfileBinding implements ViewBinding {
       @NonNull TextView txtDummyRequired3, @NonNull TextView txtDummyRequired4,
       @NonNull TextView txtDummyRequired5, @NonNull TextView txtDummyRequired7,
       @NonNull TextView txtDummyRequired8, @NonNull TextView txtDummyRequired9,
-      @NonNull TextView txtRolesConfirm) {
+      @NonNull TextView txtRolesConfirm,
+      @NonNull ImageView ivMale,
+      @NonNull ImageView ivFemale,
+      @NonNull TextView txtMale,
+      @NonNull TextView txtFemale,
+      @NonNull ImageView ivReady,
+      @NonNull ImageView ivNotReady,
+      @NonNull ImageView ivOwner,
+      @NonNull ImageView ivFirstDriver,
+      @NonNull ImageView ivOwnerAndSecondDriver,
+      @NonNull TextView txtOwner,
+      @NonNull TextView txtFirstDriver,
+      @NonNull TextView txtOwnerAndSecondDriver) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnDeleteImage = btnDeleteImage;
@@ -371,6 +420,18 @@ public final class FragmentEditProfileBinding implements ViewBinding {
     this.txtDummyRequired8 = txtDummyRequired8;
     this.txtDummyRequired9 = txtDummyRequired9;
     this.txtRolesConfirm = txtRolesConfirm;
+    this.ivMale = ivMale;
+    this.ivFemale = ivFemale;
+    this.txtMale = txtMale;
+    this.txtFemale = txtFemale;
+    this.ivReady = ivReady;
+    this.ivNotReady = ivNotReady;
+    this.ivOwner = ivOwner;
+    this.ivFirstDriver = ivFirstDriver;
+    this.ivOwnerAndSecondDriver = ivOwnerAndSecondDriver;
+    this.txtOwner = txtOwner;
+    this.txtFirstDriver = txtFirstDriver;
+    this.txtOwnerAndSecondDriver = txtOwnerAndSecondDriver;
   }
 
   /**
@@ -868,6 +929,78 @@ public final class FragmentEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivMale;
+      ImageView ivMale = rootView.findViewById(id);
+      if (ivMale == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFemale;
+      ImageView ivFemale = rootView.findViewById(id);
+      if (ivFemale == null) {
+        break missingId;
+      }
+
+      id = R.id.txtMale;
+      TextView txtMale = rootView.findViewById(id);
+      if (txtMale == null) {
+        break missingId;
+      }
+
+      id = R.id.txtFemale;
+      TextView txtFemale = rootView.findViewById(id);
+      if (txtFemale == null) {
+        break missingId;
+      }
+
+      id = R.id.ivReady;
+      ImageView ivReady = rootView.findViewById(id);
+      if (ivReady == null) {
+        break missingId;
+      }
+
+      id = R.id.ivNotReady;
+      ImageView ivNotReady = rootView.findViewById(id);
+      if (ivNotReady == null) {
+        break missingId;
+      }
+
+      id = R.id.ivOwner;
+      ImageView ivOwner = rootView.findViewById(id);
+      if (ivOwner == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFirstDriver;
+      ImageView ivFirstDriver = rootView.findViewById(id);
+      if (ivFirstDriver == null) {
+        break missingId;
+      }
+
+      id = R.id.ivOwnerAndSecondDriver;
+      ImageView ivOwnerAndSecondDriver = rootView.findViewById(id);
+      if (ivOwnerAndSecondDriver == null) {
+        break missingId;
+      }
+
+      id = R.id.txtOwner;
+      TextView txtOwner = rootView.findViewById(id);
+      if (txtOwner == null) {
+        break missingId;
+      }
+
+      id = R.id.txtFirstDriver;
+      TextView txtFirstDriver = rootView.findViewById(id);
+      if (txtFirstDriver == null) {
+        break missingId;
+      }
+
+      id = R.id.txtOwnerAndSecondDriver;
+      TextView txtOwnerAndSecondDriver = rootView.findViewById(id);
+      if (txtOwnerAndSecondDriver == null) {
+        break missingId;
+      }
+
       // The cast needs the view passed to bind() to be a ConstraintLayout. Any other root gives a
       // ClassCastException, not the missing-view exception. The arguments are positional and many
       // share a type, such as the TextViews and TextInputLayouts. If two are swapped here or in
@@ -886,7 +1019,7 @@ public final class FragmentEditProfileBinding implements ViewBinding {
           txtDummyGender, txtDummyOwner, txtDummyPersonalInfo, txtDummyPlaque, txtDummyReady,
           txtDummyRequired, txtDummyRequired2, txtDummyRequired3, txtDummyRequired4,
           txtDummyRequired5, txtDummyRequired7, txtDummyRequired8, txtDummyRequired9,
-          txtRolesConfirm);
+          txtRolesConfirm, ivMale, ivFemale, txtMale, txtFemale, ivReady, ivNotReady, ivOwner, ivFirstDriver, ivOwnerAndSecondDriver, txtOwner, txtFirstDriver, txtOwnerAndSecondDriver);
     }
     // getResourceName gives the full "package:type/entry" form, so a missing save button is
     // reported as "ir.milanix.nbdriver:id/btnSave". The id always comes from R here, so the name

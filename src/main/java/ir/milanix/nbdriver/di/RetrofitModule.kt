@@ -26,6 +26,7 @@ import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 @InstallIn(SingletonComponent::class)
 @Module
@@ -69,6 +70,8 @@ object RetrofitModule {
         Retrofit.Builder()
             .baseUrl(System.getProperty("nbdriver.baseUrl", "https://api.driver.example/api/"))
             .client(okHttpClient)
+            // Scalars first, so String parts of multipart requests go out as plain text, not JSON.
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
 
     @Provides

@@ -27,7 +27,7 @@ class AuthRepository @Inject constructor(
     suspend fun signUpSendCode(phoneNumber: String): ResourceTest<DynamicResponse<SignUpContent>> {
         return try {
             // The request body is a single-key map, serialized as {"phoneNumber": ...}.
-            val map = hashMapOf("phoneNumber" to phoneNumber)
+            val map = hashMapOf<String, Any>("phoneNumber" to phoneNumber)
             ResourceTest.success(api.signUpSendCode(map))
         } catch (throwable: Throwable) {
             Timber.d("SafeApi Throwable: %s", throwable)
@@ -96,7 +96,7 @@ class AuthRepository @Inject constructor(
         return try {
             // The verification code is sent as {"code": ...}. Errors are mapped as in
             // signUpSendCode.
-            val map = hashMapOf("code" to code)
+            val map = hashMapOf<String, Any>("code" to code)
             ResourceTest.success(api.login(map))
         } catch (throwable: Throwable) {
             Timber.d("SafeApi Throwable: %s", throwable)

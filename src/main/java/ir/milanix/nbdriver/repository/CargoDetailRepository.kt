@@ -37,7 +37,7 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
         params["latitude"] = latitude
         params["longitude"] = longitude
         return try {
-            ResourceTest.success(data = api.cargoDetails(params))
+            ResourceTest.success(data = api.cargoDetails(params as HashMap<String, Any>))
         } catch (throwable: Throwable) {
             // The throwable is logged at debug level and not rethrown, so every failure below ends
             // as an error result.
@@ -82,9 +82,10 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
             // The parsed body is passed along when present, so callers can show more than the
             // title.
             ResourceTest.error(
+                msg = message,
+                data = null,
                 errorCode = error,
-                errorMessage = message,
-                content = response
+                dynamicResponse = response
             )
         }
     }
@@ -123,9 +124,10 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
                 }
             }
             ResourceTest.error(
+                msg = message,
+                data = null,
                 errorCode = error,
-                errorMessage = message,
-                content = response
+                dynamicResponse = response
             )
         }
     }
@@ -162,9 +164,10 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
                 }
             }
             ResourceTest.error(
+                msg = message,
+                data = null,
                 errorCode = error,
-                errorMessage = message,
-                content = response
+                dynamicResponse = response
             )
         }
     }
@@ -201,9 +204,10 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
                 }
             }
             ResourceTest.error(
+                msg = message,
+                data = null,
                 errorCode = error,
-                errorMessage = message,
-                content = response
+                dynamicResponse = response
             )
         }
     }
@@ -242,9 +246,10 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
                 }
             }
             ResourceTest.error(
+                msg = message,
+                data = null,
                 errorCode = error,
-                errorMessage = message,
-                content = response
+                dynamicResponse = response
             )
         }
     }
@@ -283,9 +288,10 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
                 }
             }
             ResourceTest.error(
+                msg = message,
+                data = null,
                 errorCode = error,
-                errorMessage = message,
-                content = response
+                dynamicResponse = response
             )
         }
     }
@@ -299,13 +305,13 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
             ResourceTest.success(data = api.uploadStart(
                 uploadFinishedSendData.id,
                 uploadFinishedSendData.addressId,
-                uploadFinishedSendData.deliveryCode,
+                uploadFinishedSendData.deliveryCode.orEmpty(),
                 uploadFinishedSendData.signer,
-                uploadFinishedSendData.signer.firstName,
-                uploadFinishedSendData.signer.lastName,
-                uploadFinishedSendData.signer.mobile,
-                uploadFinishedSendData.signer.nationalCode,
-                uploadFinishedSendData.signer.comment,
+                uploadFinishedSendData.signer.firstName.orEmpty(),
+                uploadFinishedSendData.signer.lastName.orEmpty(),
+                uploadFinishedSendData.signer.mobile.orEmpty(),
+                uploadFinishedSendData.signer.nationalCode.orEmpty(),
+                uploadFinishedSendData.signer.comment.orEmpty(),
             ))
         } catch (throwable: Throwable) {
             Timber.d("SafeApi Throwable: %s", throwable)
@@ -334,9 +340,10 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
                 }
             }
             ResourceTest.error(
+                msg = message,
+                data = null,
                 errorCode = error,
-                errorMessage = message,
-                content = response
+                dynamicResponse = response
             )
         }
     }
@@ -344,7 +351,7 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
      * The signature arrives as a multipart part already built by the caller and is passed through
      * unchanged.
      */
-    suspend fun uploadFinished(id: Long,addressId:Int, signature: MultipartBody.Part): ResourceTest<DynamicResponse<ActionContent>> {
+    suspend fun uploadFinished(id: Long,addressId:Int, signature: MultipartBody.Part?): ResourceTest<DynamicResponse<ActionContent>> {
         return try {
             ResourceTest.success(data = api.uploadFinished(id, addressId,signature))
         } catch (throwable: Throwable) {
@@ -374,9 +381,10 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
                 }
             }
             ResourceTest.error(
+                msg = message,
+                data = null,
                 errorCode = error,
-                errorMessage = message,
-                content = response
+                dynamicResponse = response
             )
         }
     }
@@ -389,13 +397,13 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
         return try {
             ResourceTest.success(data = api.downloadStart(uploadFinishedSendData.id,
                 uploadFinishedSendData.addressId,
-                uploadFinishedSendData.deliveryCode,
+                uploadFinishedSendData.deliveryCode.orEmpty(),
                 uploadFinishedSendData.signer,
-                uploadFinishedSendData.signer.firstName,
-                uploadFinishedSendData.signer.lastName,
-                uploadFinishedSendData.signer.mobile,
-                uploadFinishedSendData.signer.nationalCode,
-                uploadFinishedSendData.signer.comment))
+                uploadFinishedSendData.signer.firstName.orEmpty(),
+                uploadFinishedSendData.signer.lastName.orEmpty(),
+                uploadFinishedSendData.signer.mobile.orEmpty(),
+                uploadFinishedSendData.signer.nationalCode.orEmpty(),
+                uploadFinishedSendData.signer.comment.orEmpty()))
         } catch (throwable: Throwable) {
             Timber.d("SafeApi Throwable: %s", throwable)
             val error = ExceptionParser.getErrorCode(throwable)
@@ -423,9 +431,10 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
                 }
             }
             ResourceTest.error(
+                msg = message,
+                data = null,
                 errorCode = error,
-                errorMessage = message,
-                content = response
+                dynamicResponse = response
             )
         }
     }
@@ -462,9 +471,10 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
                 }
             }
             ResourceTest.error(
+                msg = message,
+                data = null,
                 errorCode = error,
-                errorMessage = message,
-                content = response
+                dynamicResponse = response
             )
         }
     }
@@ -513,9 +523,10 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
                 }
             }
             ResourceTest.error(
+                msg = message,
+                data = null,
                 errorCode = error,
-                errorMessage = message,
-                content = response
+                dynamicResponse = response
             )
         }
     }
@@ -554,9 +565,10 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
                 }
             }
             ResourceTest.error(
+                msg = message,
+                data = null,
                 errorCode = error,
-                errorMessage = message,
-                content = response
+                dynamicResponse = response
             )
         }
     }

@@ -121,7 +121,7 @@ class CargoesRepository @Inject constructor(
      * description. Code 0 gets a second fixed text. Any other code takes the title parsed from the
      * error body. A successful call returns the api response unchanged.
      */
-    suspend fun accept(id: Long): ResourceTest<DynamicResponseNoContent?> {
+    suspend fun accept(id: Long): ResourceTest<DynamicResponseNoContent> {
         return try {
             val response = api.accept(id)
             ResourceTest.success(response)
@@ -162,7 +162,7 @@ class CargoesRepository @Inject constructor(
     /**
      * Same error mapping as accept, around api.ignore.
      */
-    suspend fun ignore(id: Long): ResourceTest<DynamicResponseNoContent?> {
+    suspend fun ignore(id: Long): ResourceTest<DynamicResponseNoContent> {
         return try {
             val response = api.ignore(id)
             ResourceTest.success(response)
@@ -191,7 +191,7 @@ class CargoesRepository @Inject constructor(
     /**
      * Same error mapping as accept, around api.states.
      */
-    suspend fun states(filterBody: FilterBody): ResourceTest<DynamicResponse<List<FilterContentEntity>>?> {
+    suspend fun states(filterBody: FilterBody): ResourceTest<DynamicResponse<List<FilterContentEntity>>> {
         return try {
             val response = api.states(filterBody)
             ResourceTest.success(response)
@@ -223,7 +223,7 @@ class CargoesRepository @Inject constructor(
     /**
      * Same error mapping as accept, around api.cities.
      */
-    suspend fun cities(filterBody: FilterBody): ResourceTest<DynamicResponse<List<FilterContentEntity>>?> {
+    suspend fun cities(filterBody: FilterBody): ResourceTest<DynamicResponse<List<FilterContentEntity>>> {
         return try {
             val response = api.cities(filterBody)
             ResourceTest.success(response)
@@ -252,7 +252,7 @@ class CargoesRepository @Inject constructor(
     /**
      * Same error mapping as accept, around api.products.
      */
-    suspend fun products(filterBody: FilterBody): ResourceTest<DynamicResponse<List<FilterContentEntity>>?> {
+    suspend fun products(filterBody: FilterBody): ResourceTest<DynamicResponse<List<FilterContentEntity>>> {
         return try {
             val response = api.products(filterBody)
             ResourceTest.success(response)
@@ -281,7 +281,7 @@ class CargoesRepository @Inject constructor(
     /**
      * Same error mapping as accept, around api.packaging.
      */
-    suspend fun packaging(filterBody: FilterBody): ResourceTest<DynamicResponse<List<FilterContentEntity>>?> {
+    suspend fun packaging(filterBody: FilterBody): ResourceTest<DynamicResponse<List<FilterContentEntity>>> {
         return try {
             val response = api.packaging(filterBody)
             ResourceTest.success(response)
@@ -310,7 +310,7 @@ class CargoesRepository @Inject constructor(
     /**
      * Same error mapping as accept, around api.carTypes.
      */
-    suspend fun carTypes(filterBody: FilterBody): ResourceTest<DynamicResponse<List<FilterContentEntity>>?> {
+    suspend fun carTypes(filterBody: FilterBody): ResourceTest<DynamicResponse<List<FilterContentEntity>>> {
         return try {
             val response = api.carTypes(filterBody)
             ResourceTest.success(response)
@@ -339,7 +339,7 @@ class CargoesRepository @Inject constructor(
     /**
      * Same error mapping as accept, around api.carCategories.
      */
-    suspend fun carCategories(filterBody: FilterBody): ResourceTest<DynamicResponse<List<FilterContentEntity>>?> {
+    suspend fun carCategories(filterBody: FilterBody): ResourceTest<DynamicResponse<List<FilterContentEntity>>> {
         return try {
             val response = api.carCategories(filterBody)
             ResourceTest.success(response)
@@ -369,7 +369,7 @@ class CargoesRepository @Inject constructor(
      * Same error mapping as accept. The two arguments are sent as a key-value map instead of typed
      * parameters.
      */
-    suspend fun reserve(cargoId: Long, businessCategory: Int): ResourceTest<DynamicResponseNoContent?> {
+    suspend fun reserve(cargoId: Long, businessCategory: Int): ResourceTest<DynamicResponseNoContent> {
         return try {
             // The key strings "cargoId" and "businessCategory" form the request content passed to
             // api.reserve. Renaming them changes what is sent.

@@ -50,7 +50,7 @@ class CustomerClubRepository @Inject constructor(val api: RemoteService) {
     suspend fun applyReward(id: String): ResourceTest<DynamicResponse<Long>> {
         return try {
             // The request body is a one-entry map under the key "id".
-            val params:HashMap<String,String> = hashMapOf("id" to id)
+            val params:HashMap<String,Any> = hashMapOf("id" to id)
             ResourceTest.success(api.applyReward(params))
         } catch (err: Throwable) {
             Timber.d("SafeApi Throwable: %s", err)

@@ -35,7 +35,7 @@ class HomeRepository @Inject constructor(
      * Any Throwable from the call becomes an error result. The four methods below handle errors
      * the same way.
      */
-    suspend fun getAddressText(text: String?): ResourceTest<DynamicResponse<SearchAddressContent>> {
+    suspend fun getAddressText(text: String): ResourceTest<DynamicResponse<SearchAddressContent>> {
 
         return try {
             val getAddress = api.getAddressText(text)
@@ -90,10 +90,9 @@ class HomeRepository @Inject constructor(
     }
 
     /**
-     * Uses the same error mapping as getAddressText. The list in a successful response may be
-     * null.
+     * Uses the same error mapping as getAddressText.
      */
-    suspend fun states(filterBody: FilterBody?): ResourceTest<DynamicResponse<MutableList<FilterContentEntity>?>> {
+    suspend fun states(filterBody: FilterBody): ResourceTest<DynamicResponse<List<FilterContentEntity>>> {
 
         return try {
             val getStates = api.states(filterBody)
@@ -139,7 +138,7 @@ class HomeRepository @Inject constructor(
     /**
      * Uses the same error mapping as getAddressText.
      */
-    suspend fun statesLocation(countryId: Int): ResourceTest<DynamicResponse<MutableList<ContentCities>>> {
+    suspend fun statesLocation(countryId: Int): ResourceTest<DynamicResponse<List<ContentCities>>> {
 
         return try {
             val getLocation = api.statesLocation(countryId)
@@ -185,7 +184,7 @@ class HomeRepository @Inject constructor(
     /**
      * Uses the same error mapping as getAddressText.
      */
-    suspend fun citiesLocation(stateId: Int): ResourceTest<DynamicResponse<MutableList<ContentCities>>> {
+    suspend fun citiesLocation(stateId: Int): ResourceTest<DynamicResponse<List<ContentCities>>> {
 
         return try {
             val getLocation = api.citiesLocation(stateId)
@@ -231,7 +230,7 @@ class HomeRepository @Inject constructor(
     /**
      * Uses the same error mapping as getAddressText.
      */
-    suspend fun around(cargoesSendData: CargoesSendData?): ResourceTest<DynamicResponse<SearchContent<SearchResults>>> {
+    suspend fun around(cargoesSendData: CargoesSendData): ResourceTest<DynamicResponse<SearchContent<SearchResults>>> {
 
         return try {
             val getLocation = api.around(cargoesSendData)

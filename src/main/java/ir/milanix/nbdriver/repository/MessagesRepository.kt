@@ -45,10 +45,10 @@ class MessagesRepository @Inject constructor(
             // Title is the generic text for 404 and 400, the connection text for 0, otherwise the
             // parsed body's title. data is null on every error.
             ResourceTest.error(
-                title = if (errorCode == 404 || errorCode == 400) "خطایی رخ داده است" else if (errorCode == 0) "اتصال شما به اینترنت برقرار نمی‌باشد" else dynamicData?.title,
+                msg = if (errorCode == 404 || errorCode == 400) "خطایی رخ داده است" else if (errorCode == 0) "اتصال شما به اینترنت برقرار نمی‌باشد" else dynamicData?.title,
                 data = null,
                 errorCode = errorCode,
-                errorData = dynamicData
+                dynamicResponse = dynamicData
             )
         }
     }
@@ -74,10 +74,10 @@ class MessagesRepository @Inject constructor(
                 Gson().fromJson(errorMessage, type)
             }
             ResourceTest.error(
-                title = if (errorCode == 404 || errorCode == 400) "خطایی رخ داده است" else if (errorCode == 0) "اتصال شما به اینترنت برقرار نمی‌باشد" else dynamicData?.title,
+                msg = if (errorCode == 404 || errorCode == 400) "خطایی رخ داده است" else if (errorCode == 0) "اتصال شما به اینترنت برقرار نمی‌باشد" else dynamicData?.title,
                 data = null,
                 errorCode = errorCode,
-                errorData = dynamicData
+                dynamicResponse = dynamicData
             )
         }
     }

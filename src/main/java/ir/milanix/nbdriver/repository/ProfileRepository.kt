@@ -64,9 +64,9 @@ class ProfileRepository @Inject constructor(val api: RemoteService) {
             // so callers can read more than the title.
             ResourceTest.error(
                 msg = message,
-                code = errorCode,
+                errorCode = errorCode,
                 data = null,
-                dataNoContent = errorResponse
+                dynamicResponse = errorResponse
             )
         }
     }
@@ -96,9 +96,9 @@ class ProfileRepository @Inject constructor(val api: RemoteService) {
                 message = "اتصال شما به اینترنت برقرار نمی‌باشد"
             ResourceTest.error(
                 msg = message,
-                code = errorCode,
+                errorCode = errorCode,
                 data = null,
-                dataNoContent = errorResponse
+                dynamicResponse = errorResponse
             )
         }
     }
@@ -127,9 +127,9 @@ class ProfileRepository @Inject constructor(val api: RemoteService) {
                 message = "اتصال شما به اینترنت برقرار نمی‌باشد"
             ResourceTest.error(
                 msg = message,
-                code = errorCode,
+                errorCode = errorCode,
                 data = null,
-                dataNoContent = errorResponse
+                dynamicResponse = errorResponse
             )
         }
     }
@@ -156,9 +156,9 @@ class ProfileRepository @Inject constructor(val api: RemoteService) {
                 message = "اتصال شما به اینترنت برقرار نمی‌باشد"
             ResourceTest.error(
                 msg = message,
-                code = errorCode,
+                errorCode = errorCode,
                 data = null,
-                dataNoContent = errorResponse
+                dynamicResponse = errorResponse
             )
         }
     }
@@ -187,9 +187,9 @@ class ProfileRepository @Inject constructor(val api: RemoteService) {
                 message = "اتصال شما به اینترنت برقرار نمی‌باشد"
             ResourceTest.error(
                 msg = message,
-                code = errorCode,
+                errorCode = errorCode,
                 data = null,
-                dataNoContent = errorResponse
+                dynamicResponse = errorResponse
             )
         }
     }
@@ -218,9 +218,9 @@ class ProfileRepository @Inject constructor(val api: RemoteService) {
                 message = "اتصال شما به اینترنت برقرار نمی‌باشد"
             ResourceTest.error(
                 msg = message,
-                code = errorCode,
+                errorCode = errorCode,
                 data = null,
-                dataNoContent = errorResponse
+                dynamicResponse = errorResponse
             )
         }
     }
@@ -252,9 +252,9 @@ class ProfileRepository @Inject constructor(val api: RemoteService) {
                 message = "اتصال شما به اینترنت برقرار نمی‌باشد"
             ResourceTest.error(
                 msg = message,
-                code = errorCode,
+                errorCode = errorCode,
                 data = null,
-                dataNoContent = errorResponse
+                dynamicResponse = errorResponse
             )
         }
     }
@@ -282,9 +282,9 @@ class ProfileRepository @Inject constructor(val api: RemoteService) {
                 message = "اتصال شما به اینترنت برقرار نمی‌باشد"
             ResourceTest.error(
                 msg = message,
-                code = errorCode,
+                errorCode = errorCode,
                 data = null,
-                dataNoContent = errorResponse
+                dynamicResponse = errorResponse
             )
         }
     }

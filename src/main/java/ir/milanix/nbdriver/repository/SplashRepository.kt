@@ -49,10 +49,10 @@ class SplashRepository @Inject constructor(
             // With a 500 whose message is a JSON body, errorData is that body and the title is its
             // title field.
             ResourceTest.error(
-                title = if (errorCode == 404 || errorCode == 400) "خطایی رخ داده است" else if (errorCode == 0) "اتصال شما به اینترنت برقرار نمی‌باشد" else dynamicData?.title,
+                msg = if (errorCode == 404 || errorCode == 400) "خطایی رخ داده است" else if (errorCode == 0) "اتصال شما به اینترنت برقرار نمی‌باشد" else dynamicData?.title,
                 data = null,
                 errorCode = errorCode,
-                errorData = dynamicData
+                dynamicResponse = dynamicData
             )
         }
     }

@@ -45,10 +45,10 @@ class SupportRepository @Inject constructor(
             // For other codes, such as 500 with a JSON message, the title comes from that body and
             // is null if the body has no title.
             ResourceTest.error(
-                title = if (errorCode == 404 || errorCode == 400) "خطایی رخ داده است" else if (errorCode == 0) "اتصال شما به اینترنت برقرار نمی‌باشد" else dynamicData?.title,
+                msg = if (errorCode == 404 || errorCode == 400) "خطایی رخ داده است" else if (errorCode == 0) "اتصال شما به اینترنت برقرار نمی‌باشد" else dynamicData?.title,
                 data = null,
                 errorCode = errorCode,
-                errorData = dynamicData
+                dynamicResponse = dynamicData
             )
         }
     }
@@ -75,10 +75,10 @@ class SupportRepository @Inject constructor(
                 Gson().fromJson(errorMessage, type)
             }
             ResourceTest.error(
-                title = if (errorCode == 404 || errorCode == 400) "خطایی رخ داده است" else if (errorCode == 0) "اتصال شما به اینترنت برقرار نمی‌باشد" else dynamicData?.title,
+                msg = if (errorCode == 404 || errorCode == 400) "خطایی رخ داده است" else if (errorCode == 0) "اتصال شما به اینترنت برقرار نمی‌باشد" else dynamicData?.title,
                 data = null,
                 errorCode = errorCode,
-                errorData = dynamicData
+                dynamicResponse = dynamicData
             )
         }
     }

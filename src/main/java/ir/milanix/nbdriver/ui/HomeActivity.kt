@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.mapbox.mapboxsdk.Mapbox
 import dagger.hilt.android.AndroidEntryPoint
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import ir.milanix.nbdriver.R
 import ir.milanix.nbdriver.databinding.ActivityHomeBinding
 import ir.milanix.nbdriver.eventbus.BottomNavigationShowEvent
@@ -60,6 +61,11 @@ class HomeActivity : Hilt_HomeActivity() {
     private var foregroundOnlyLocationServiceBound = false
 
     private var connectionLiveData: ConnectionLiveData? = null
+
+    override fun attachBaseContext(newBase: Context) {
+        // ViewPump (set up in MilanixApp) applies the app font to the views this activity inflates.
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -231,10 +237,11 @@ class HomeActivity : Hilt_HomeActivity() {
     }
 
     override fun onStart() {
-        super.onStart()
-        // Registered here and unregistered in onStop, so bus events reach this activity only while
-        // it is visible. MAIN delivery lets the handlers touch views directly.
+        // Registered before super.onStart(), where the first tab's fragment creates its view and
+        // posts its BottomNavigationShowEvent; unregistered in onStop. MAIN delivery lets the
+        // handlers touch views directly.
         eventBus.register(this)
+        super.onStart()
         val serviceIntent = Intent(this, ForegroundOnlyLocationService::class.java)
         bindService(serviceIntent, foregroundOnlyServiceConnection, Context.BIND_AUTO_CREATE)
     }

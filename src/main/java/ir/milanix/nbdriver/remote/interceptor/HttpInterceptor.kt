@@ -28,8 +28,8 @@ import retrofit2.Callback
 import timber.log.Timber
 
 /**
- * Adds device, version and auth headers to every outgoing request and, on a 401, starts a token
- * refresh without retrying the request.
+ * Adds device, version and auth headers to every outgoing request and, on a 401, refreshes the
+ * token and sends the request again with the new one.
  */
 class HttpInterceptor @Inject constructor(
     val prefsUtils: PrefsUtils,
@@ -56,18 +56,24 @@ class HttpInterceptor @Inject constructor(
             request.removeHeader("Authorization")
         }
         val originalResponse = chain.proceed(request.build())
+        var retriedResponse: Response? = null
 
-        // On 401 the token is refreshed in the background; the current response is returned as is.
-        if (originalResponse.code() == 401) {
+        // On 401 the token is refreshed and the request goes on with the new token. One refresh
+        // runs at a time: a call that waited here while another refreshed goes on with that token.
+        if (originalResponse.code == 401) synchronized(HttpInterceptor::class.java) {
+            if (prefsUtils.isLogin && originalResponse.request.header("Authorization") != String.format("Bearer %s", prefsUtils.token)) {
+                originalResponse.close()
+                return chain.proceed(originalResponse.request.newBuilder()
+                    .header("Authorization", String.format("Bearer %s", prefsUtils.token)).build())
+            }
             val remoteService =
                 RefreshTokenClient.client.create(RemoteService::class.java)
 
             // The refresh call goes through its own Retrofit client, not this interceptor, so a
             // 401 from the refresh endpoint cannot start another refresh.
             val call = remoteService.refreshToken(prefsUtils.refreshToken)
-            // Runs asynchronously: new tokens are stored only after this 401 response has already
-            // been returned, so only later requests use them.
-            call.enqueue(object : Callback<DynamicResponse<RefreshTokenEntity>> {
+            // Runs synchronously, so the new tokens are stored before this request goes on.
+            val callback = object : Callback<DynamicResponse<RefreshTokenEntity>> {
                 override fun onResponse(
                     call: Call<DynamicResponse<RefreshTokenEntity>>,
                     responses: retrofit2.Response<DynamicResponse<RefreshTokenEntity>>
@@ -85,8 +91,8 @@ class HttpInterceptor @Inject constructor(
                             prefsUtils.token = it.token
                             prefsUtils.refreshToken = it.refreshToken
                         }
-                        request.removeHeader("Authorization")
-                        originalResponse.request().newBuilder()
+                        originalResponse.close()
+                        retriedResponse = chain.proceed(originalResponse.request.newBuilder()
                             .header("Content-Type", "application/json")
                             .header(
                                 "Authorization",
@@ -94,12 +100,14 @@ class HttpInterceptor @Inject constructor(
                             ).header("DeviceId", prefsUtils.deviceId)
                             .header("AppVersion", "3.1.0")
                             .header("OsType", "Android")
-                            .build()
+                            .build())
                     } else {
                         Timber.d("RefreshToken Else error is: %s", responses.code())
                         // A rejected refresh is reported through RefreshTokenEvent, carrying the
-                        // server's title when the body has one.
-                        eventBus.post(RefreshTokenEvent(true, responses.body()?.title) )
+                        // server's title when the error body has one.
+                        eventBus.post(RefreshTokenEvent(true, runCatching {
+                            Gson().fromJson(responses.errorBody()?.string(), DynamicResponseNoContent::class.java).title
+                        }.getOrNull()))
                     }
                 }
 
@@ -124,9 +132,16 @@ class HttpInterceptor @Inject constructor(
                     Timber.d("RefreshToken onFailure dynamicResponse: %s", dynamicResponse)
                     eventBus.post(RefreshTokenEvent(true, dynamicResponse?.title))
                 }
-            })
+            }
+            val refreshResponse = try {
+                call.execute()
+            } catch (t: Exception) {
+                callback.onFailure(call, t)
+                null
+            }
+            refreshResponse?.let { callback.onResponse(call, it) }
         }
-        return originalResponse
+        return retriedResponse ?: originalResponse
     }
 
 }

@@ -9,8 +9,8 @@ import ir.milanix.nbdriver.remote.ResourceTest
 import ir.milanix.nbdriver.remote.Status
 
 internal class ContactUsObserver(
-    private val fragment: ContactUsFragment,
-    private val contactUsSendData: ContactUsSendData
+    internal val fragment: ContactUsFragment,
+    internal val contactUsSendData: ContactUsSendData
 ) : Observer<Event<ResourceTest<DynamicResponse<ContactUsModel>>>> {
     override fun onChanged(event: Event<ResourceTest<DynamicResponse<ContactUsModel>>>) {
         // When getContentIfNotHandled returns null, the whole update is skipped and the view is

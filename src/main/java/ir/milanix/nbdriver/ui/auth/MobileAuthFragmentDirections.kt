@@ -15,10 +15,9 @@ class MobileAuthFragmentDirections private constructor() {
     val codeTimeout: Int = -1,
     val smsCode: String?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_mobileAuthFragment_to_verificationAuthFragment
+    override fun getActionId(): Int = R.id.action_mobileAuthFragment_to_verificationAuthFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("mobile", this.mobile)
         result.putInt("codeTimeout", this.codeTimeout)

@@ -1,6 +1,7 @@
 package ir.milanix.nbdriver.ui.auth
 
 /**
- * File-private, so only code in this file can match permission results against it.
+ * Request code of the RECEIVE_SMS permission asked by MobileAuthFragment, matched against its
+ * permission results.
  */
-private val PERMISSIONS_RECEIVE_SMS = 100
+val PERMISSIONS_RECEIVE_SMS = 100

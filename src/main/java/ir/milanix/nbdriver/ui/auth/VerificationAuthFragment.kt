@@ -201,8 +201,7 @@ class VerificationAuthFragment :
                         Status.SUCCESS -> {
                             binding.progressBar.visibility = View.GONE
                             resource.data?.let {
-                                // This restarts the countdown from args.codeTimeout. Just below,
-                                // the timer is started again with the server's codeTimeOut.
+                                // The countdown restarts from the server's codeTimeOut just below.
                                 authState(AuthStateEnum.VERIFY_CODE)
                                 binding.btReSendCode.visibility = View.GONE
                                 binding.btEditMobile.visibility = View.GONE
@@ -215,9 +214,10 @@ class VerificationAuthFragment :
                             binding.progressBar.visibility = View.VISIBLE
                         }
                         Status.ERROR -> {
+                            // The resend and edit buttons stay, so the driver can try again or
+                            // go back to the number.
                             binding.progressBar.visibility = View.GONE
-                            binding.btReSendCode.visibility = View.GONE
-                            binding.btEditMobile.visibility = View.GONE
+                            Utils.toasty(requireContext(), resource.message.toString(), 3)
                         }
                     }
                 }
@@ -266,7 +266,7 @@ class VerificationAuthFragment :
                 binding.btReSendCode.visibility = View.GONE
                 binding.btEditMobile.visibility = View.GONE
                 binding.tvTimeCount.visibility = View.VISIBLE
-                reverseTimer(args.codeTimeout, binding.tvTimeCount)
+                callback.isEnabled = true
             }
             AuthStateEnum.RECEIVING -> {
                 // The next button is enabled here whatever the pin length is.
@@ -274,6 +274,8 @@ class VerificationAuthFragment :
                 binding.btReSendCode.visibility = View.VISIBLE
                 binding.btEditMobile.visibility = View.VISIBLE
                 binding.tvTimeCount.visibility = View.VISIBLE
+                // Back works again once the countdown is over.
+                callback.isEnabled = false
             }
         }
     }
@@ -281,7 +283,8 @@ class VerificationAuthFragment :
 
     private fun reverseTimer(Seconds: Int, tv: TextView) {
         // The total is one second longer than the requested count. For 90 seconds that is 91 000
-        // ms, and ticks come every 1 000 ms until onFinish.
+        // ms, and ticks come every 1 000 ms until onFinish. A running countdown is replaced.
+        timer?.cancel()
         timer = object : CountDownTimer(Seconds * 1000 + 1000.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Splits the remaining time into minutes and seconds. For example, 75 000 ms
@@ -315,12 +318,13 @@ class VerificationAuthFragment :
         callback.remove()
         timer?.cancel()
         timer = null
+        smsDisposable?.dispose()
         _binding = null
     }
 
 
     /**
-     * Intercepts back presses and asks the user to wait instead of leaving the screen.
+     * Intercepts back presses and asks the user to wait while the countdown runs.
      */
     private fun onCustomBackPressed() {
         callback = object : OnBackPressedCallback(

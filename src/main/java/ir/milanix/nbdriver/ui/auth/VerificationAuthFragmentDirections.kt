@@ -12,10 +12,9 @@ class VerificationAuthFragmentDirections private constructor() {
   private data class ActionVerificationAuthFragmentToEditProfileFragment(
     val isProfileCompleted: Boolean = true
   ) : NavDirections {
-    override val actionId: Int = R.id.action_verificationAuthFragment_to_editProfileFragment
+    override fun getActionId(): Int = R.id.action_verificationAuthFragment_to_editProfileFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key is always written, so the receiver never falls back to its own default.
         result.putBoolean("isProfileCompleted", this.isProfileCompleted)

@@ -11,6 +11,7 @@ import ir.milanix.nbdriver.R
 import ir.milanix.nbdriver.databinding.FragmentRewardBinding
 import ir.milanix.nbdriver.eventbus.BottomNavigationShowEvent
 import ir.milanix.nbdriver.eventbus.PointEvent
+import ir.milanix.nbdriver.extensions.showSnackbar
 import ir.milanix.nbdriver.models.customerClub.RewardsContent
 import ir.milanix.nbdriver.remote.Status
 import ir.milanix.nbdriver.storage.PrefsUtils
@@ -100,7 +101,7 @@ class RewardFragment : Hilt_RewardFragment(R.layout.fragment_reward) {
         loadingOrigin.visibility = View.GONE
         ivError.visibility = View.VISIBLE
         txtErrorText.text = errorText
-        btnRetry.visibility = View.GONE
+        btnRetry.visibility = View.VISIBLE
         btnCancel.visibility = View.VISIBLE
         btnContactUs.visibility = View.GONE
 

@@ -19,10 +19,9 @@ class CargoShortDetailDialogDirections private constructor() {
     /**
      * This ID must match the action declared in the navigation graph, or navigate fails.
      */
-    override val actionId: Int = R.id.action_cargoShortDetailDialog_to_cargoesDetailFragment
+    override fun getActionId(): Int = R.id.action_cargoShortDetailDialog_to_cargoesDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // cargoId is always written. location is written under its key even when null.
         result.putLong("cargoId", this.cargoId)

@@ -1,5 +1,6 @@
 package ir.milanix.nbdriver.ui.home
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -50,6 +51,7 @@ import ir.milanix.nbdriver.eventbus.BottomNavigationShowEvent
 import ir.milanix.nbdriver.models.cargoes.CargoesSendData
 import ir.milanix.nbdriver.models.mapHome.Features
 import ir.milanix.nbdriver.models.searchAddress.ContentCities
+import ir.milanix.nbdriver.models.searchAddress.SearchAddressContent
 import ir.milanix.nbdriver.models.transport.SearchResults
 import ir.milanix.nbdriver.remote.Status
 import ir.milanix.nbdriver.ui.home.adapter.CitiesLocationsAdapter
@@ -60,16 +62,16 @@ import ir.milanix.nbdriver.ui.home.adapter.StatesLocationsAdapter
 import ir.milanix.nbdriver.ui.home.viewmodel.HomeViewModel
 import ir.milanix.nbdriver.util.Utils
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.EventBus
 
 /**
  * Map screen that searches for cargo inside the visible map area and shows the results as markers.
- * The MapView belongs to the activity layout, so this fragment forwards every lifecycle call to
- * it.
+ * The MapView is in this fragment's layout, and this fragment forwards every lifecycle call to it.
  */
 @AndroidEntryPoint
-class HomeFragment : Fragment(R.layout.fragment_home),
+class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
     OnMapReadyCallback, PermissionsListener,
     MapboxMap.OnMapClickListener, LocationListener {
 
@@ -106,9 +108,9 @@ class HomeFragment : Fragment(R.layout.fragment_home),
     private lateinit var loadedMapStyle: Style
 
     //LocationUpdates
-    private val SOURCE_ID = "SOURCE_ID"
-    private val ICON_ID = "ICON_ID"
-    private val LAYER_ID = "LAYER_ID"
+    internal val SOURCE_ID = "SOURCE_ID"
+    internal val ICON_ID = "ICON_ID"
+    internal val LAYER_ID = "LAYER_ID"
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
 
     private var timer: CountDownTimer? = null
@@ -122,6 +124,8 @@ class HomeFragment : Fragment(R.layout.fragment_home),
 
     //Search
     internal var isSearched = false
+    // The address search waiting out its debounce; onDestroyView cancels it.
+    private val searchJob = Ref.ObjectRef<Job?>()
     internal val searchResults = arrayListOf<SearchResults>()
 
     //Request Search
@@ -151,8 +155,9 @@ class HomeFragment : Fragment(R.layout.fragment_home),
         setUpMapBox(savedInstanceState = savedInstanceState)
         currentLocationClickListener()
         getStates()
-        binding.clearView.setOnClickListener(ClearViewClickListener(binding, this@HomeFragment))
-        binding.homeEdtAddressName.setOnClickListener(AddressNameClickListener(binding,this))
+        binding.clearView.setOnClickListener(CategoryCloseClickListener(binding, this@HomeFragment))
+        binding.homeEdtAddressName.setOnClickListener(ShowMotionClickListener(binding,this))
+        setUpSearchEditText()
         //Get Cargoes After Edit Text Enter Pressed
         binding.homeEdtAddressName.setOnEditorActionListener(object : OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
@@ -232,7 +237,7 @@ class HomeFragment : Fragment(R.layout.fragment_home),
         binding.rvFilters.apply {
             visibility = View.VISIBLE
             statesLocationsAdapter.setOnItemClickListener(
-                CategoryItemClickListener(
+                CityItemClickHandler(
                     binding,
                     this@HomeFragment,
                     content
@@ -284,16 +289,54 @@ class HomeFragment : Fragment(R.layout.fragment_home),
 
     private fun setUpSearchEditText() {
         //Click
-        var job: Job? = null
-        binding.homeEdtAddressName.onFocusChangeListener = SearchEditFocusListener()
+        binding.homeEdtAddressName.onFocusChangeListener = FocusAlignmentListener
         //Query
         binding.homeEdtAddressName.addTextChangedListener(
-            SearchEditTextWatcher(
+            SearchTextWatcher(
                 binding,
                 this,
-                job
+                searchJob
             )
         )
+    }
+
+    /**
+     * Hands the address search's cities and places to their lists. A tap on either moves the map
+     * there, which then searches around it.
+     */
+    internal fun setUpSearchRecyclerViews(content: SearchAddressContent) {
+        binding.rvCountiesCategory.apply {
+            visibility = if (content.cities.isEmpty()) View.GONE else View.VISIBLE
+            searchCitiesAdapter.setOnItemClickListener { city, _ ->
+                onSearchResultClick(city.name, city.latitude, city.longitude)
+            }
+            searchCitiesAdapter.differ.submitList(content.cities)
+            adapter = searchCitiesAdapter
+            layoutManager = LinearLayoutManager(requireContext())
+        }
+        binding.searchadressRecycler.apply {
+            visibility = if (content.searchAddressItems.isEmpty()) View.GONE else View.VISIBLE
+            searchAdapter.setOnItemClickListener { place, _ ->
+                onSearchResultClick(
+                    place.title,
+                    place.searchAddressLocation.lat,
+                    place.searchAddressLocation.lng
+                )
+            }
+            searchAdapter.differ.submitList(content.searchAddressItems)
+            adapter = searchAdapter
+            layoutManager = LinearLayoutManager(requireContext())
+        }
+    }
+
+    private fun onSearchResultClick(name: String, lat: Double, long: Double) {
+        binding.rvCountiesCategory.visibility = View.GONE
+        binding.searchadressRecycler.visibility = View.GONE
+        binding.choosedLocationCard.visibility = View.VISIBLE
+        binding.choosedLocationTxt.text = name
+        // The search text is cleared, or the search around the place would use it as a keyword.
+        binding.homeEdtAddressName.text?.clear()
+        updateCamera(lat, long)
     }
 
     private fun updateCamera(lat: Double, long: Double, location: Location? = null) {
@@ -314,15 +357,21 @@ class HomeFragment : Fragment(R.layout.fragment_home),
                     10.0
                 )
         )
-        mapboxMap.locationComponent.forceLocationUpdate(location)
+        // The component is activated only once the location permission is granted; before that
+        // it throws.
+        if (mapboxMap.locationComponent.isLocationComponentActivated) {
+            mapboxMap.locationComponent.forceLocationUpdate(location)
+        }
         // Waits 2000 ms so the camera animation can settle. The bounds read in onFinish then
-        // describe the final view rather than an intermediate frame.
+        // describe the final view rather than an intermediate frame. A newer target replaces a
+        // search still waiting.
+        timer?.cancel()
         timer = object : CountDownTimer(2000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
-                // Lifecycle callbacks cancel the timer. This check guards the case where the
-                // reference was cleared.
-                if (timer != null) {
+                // Lifecycle callbacks cancel the timer. This check guards a view destroyed
+                // meanwhile, since the search reads and draws on it.
+                if (_binding != null) {
                     setMapBoxTopLeftAndBottomRightLocation()
                     // An empty field sends null, so the search is not filtered by keyword.
                     cargoesSendData.keyword = if (binding
@@ -363,6 +412,7 @@ class HomeFragment : Fragment(R.layout.fragment_home),
                         // yet. In that case the camera does not move.
                         if (location != null) {
                             updateCamera(location.latitude, location.longitude, location)
+                            locationManager.removeUpdates(this)
                         }
                     }
                 } else {
@@ -371,16 +421,14 @@ class HomeFragment : Fragment(R.layout.fragment_home),
                 }
             } else {
                 //Request Permission
-                permissionsManager = PermissionsManager(this)
-                permissionsManager.requestLocationPermissions(requireActivity())
+                requestLocationPermissions()
             }
 
         }
     }
 
     private fun setUpMapBox(savedInstanceState: Bundle?) {
-        // The MapView is looked up in the activity, not in this fragment's binding.
-        mapView = requireActivity().findViewById(R.id.mapView)
+        mapView = binding.mapView
         mapView.onCreate(savedInstanceState)
         mapView.getMapAsync(this)
         // Created here so it exists before the first location button press triggers
@@ -403,7 +451,7 @@ class HomeFragment : Fragment(R.layout.fragment_home),
             onConfirmClickListener = {
                 openLocationSetting()
             },
-            onCancelClickListener = TurnOnGpsDialogCancel()
+            onCancelClickListener = EmptyGpsDialogAction
         )
     }
 
@@ -418,10 +466,10 @@ class HomeFragment : Fragment(R.layout.fragment_home),
                     val latitude = locationList[0].latitude
                     val longitude = locationList[0].longitude
                     updateCamera(latitude, longitude, locationList[0])
-                    // Removes the callback after the first fix, so each button press gets a single
-                    // position.
-                    fusedLocationProviderClient.removeLocationUpdates(this)
                 }
+                // Removes the callback after the first fix, so each button press gets a single
+                // position.
+                fusedLocationProviderClient.removeLocationUpdates(this)
             }
         }
     }
@@ -468,9 +516,18 @@ class HomeFragment : Fragment(R.layout.fragment_home),
             // Set the component's render mode
             locationComponent.renderMode = RenderMode.COMPASS
         } else {
-            permissionsManager = PermissionsManager(this)
-            permissionsManager.requestLocationPermissions(requireActivity())
+            requestLocationPermissions()
         }
+    }
+
+    /**
+     * Asks through this fragment with the request code PermissionsManager reads (0), so the result
+     * comes to onRequestPermissionsResult below. PermissionsManager.requestLocationPermissions asks
+     * through the activity, which does not hand the result on.
+     */
+    private fun requestLocationPermissions() {
+        permissionsManager = PermissionsManager(this)
+        requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 0)
     }
 
     override fun onRequestPermissionsResult(
@@ -487,7 +544,14 @@ class HomeFragment : Fragment(R.layout.fragment_home),
         if (granted) {
             // Waits for the style through getStyle, because the location component cannot be
             // activated without a loaded style.
-            mapboxMap.getStyle { style -> enableLocationComponent(style) }
+            mapboxMap.getStyle { style ->
+                enableLocationComponent(style)
+                // The permission was asked for by the location button or by the map's first
+                // start; either way go on to the user's position and the search around it.
+                if (_binding != null) {
+                    binding.fabCurrentLocation.performClick()
+                }
+            }
         } else {
             Toast.makeText(requireContext(), "onPermissionResult", Toast.LENGTH_LONG)
                 .show()
@@ -557,7 +621,7 @@ class HomeFragment : Fragment(R.layout.fragment_home),
         if (features.isNotEmpty()) {
             // Takes the top-most feature under the tap and maps its JSON onto Features.
             val jsonFormat = features[0].toJson()
-            val token = object : TypeToken<Features>() {}.type
+            val token = FeaturesTypeToken().type
 
             val parsedFeature = Gson().fromJson<Features>(jsonFormat, token)
             // Placeholder with id -1 that means nothing matched. It is never navigated with.
@@ -619,11 +683,11 @@ class HomeFragment : Fragment(R.layout.fragment_home),
     }
 
     //Loading And Error View
-    private fun handleLoadingView(text: String = "در حال بارگذاری", isLoading: Boolean = true) {
+    internal fun handleLoadingView(text: String = "در حال بارگذاری", isLoading: Boolean = true) {
         binding.errorUi.run {
             //Show
             if (isLoading) {
-                errorView.setOnClickListener(LoadingErrorClickListener())
+                errorView.setOnClickListener(LoadingNoOpClickListener)
                 errorView.visibility = View.VISIBLE
                 //Set Text
                 loadingOrigin.visibility = View.VISIBLE
@@ -648,7 +712,7 @@ class HomeFragment : Fragment(R.layout.fragment_home),
     internal fun handleError(errorText: String, callFunction: () -> Unit) =
         binding.errorUi.run {
             //Show
-            errorView.setOnClickListener(HandleErrorClickListener())
+            errorView.setOnClickListener(ErrorNoOpClickListener)
             errorView.visibility = View.VISIBLE
             //Set Text
             loadingOrigin.visibility = View.GONE
@@ -659,15 +723,23 @@ class HomeFragment : Fragment(R.layout.fragment_home),
             // The contact button is hidden, but it still gets a listener here.
             btnContactUs.visibility = View.GONE
             //Listeners
-            btnRetry.setOnClickListener(HandleErrorRetryListener(this,errorText,callFunction))
+            btnRetry.setOnClickListener(ErrorRetryClickListener(this,errorText,callFunction))
             //Cancel Error Message
-            btnCancel.setOnClickListener(HandleErrorCancelListener(this))
+            btnCancel.setOnClickListener(ErrorDismissClickListener(this))
             //Open Call
-            btnContactUs.setOnClickListener(HandleErrorContactListener(this))
+            btnContactUs.setOnClickListener(ErrorHideClickListener(this))
         }
 
+    /**
+     * Platform GPS path: the first update moves the map and ends the updates, so each button press
+     * gets a single position, as with the fused provider.
+     */
     override fun onLocationChanged(location: Location) {
-        Utils.toasty(requireContext(), "asd", 2)
+        (requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .removeUpdates(this)
+        if (_binding != null) {
+            updateCamera(location.latitude, location.longitude, location)
+        }
     }
 
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
@@ -676,6 +748,12 @@ class HomeFragment : Fragment(R.layout.fragment_home),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Nothing still pending may reach the view: the search timer, the address search and the
+        // platform location updates stop here.
+        timer?.cancel()
+        searchJob.element?.cancel()
+        (requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .removeUpdates(this)
         // Releases the binding so the view hierarchy is not held after the view is destroyed.
         _binding = null
     }

@@ -18,11 +18,10 @@ class HomeFragmentDirections private constructor() {
     val searchResults: SearchResults,
     val location: LatLng?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_cargoShortDetailDialog
+    override fun getActionId(): Int = R.id.action_homeFragment_to_cargoShortDetailDialog
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The argument type is checked at runtime: Parcelable comes first, then Serializable, and
         // any other type makes reading arguments throw.

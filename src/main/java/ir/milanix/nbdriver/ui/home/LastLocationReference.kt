@@ -21,6 +21,6 @@ class LastLocationReference(fragment: HomeFragment) :
     }
 
     override fun set(value: Any?) {
-        (receiver as HomeFragment).lastLocation = value as Location?
+        (receiver as HomeFragment).lastLocation = value as Location
     }
 }

@@ -11,7 +11,7 @@ import ir.milanix.nbdriver.remote.ResourceTest
 import ir.milanix.nbdriver.remote.Status
 
 class SearchResultObserver(
-    private val listener: SearchEditTextListener
+    private val listener: SearchTextWatcher
 ) : Observer<Event<ResourceTest<DynamicResponse<SearchAddressContent>>>> {
 
     override fun onChanged(it: Event<ResourceTest<DynamicResponse<SearchAddressContent>>>) {
@@ -21,22 +21,23 @@ class SearchResultObserver(
                 Status.SUCCESS -> {
                     // A success with null data leaves every view as it was. Setting isSearched
                     // here makes ShowMotionClickListener hide the category views on later opens
-                    // too.
+                    // too. The found cities and places go to their lists.
                     if (data != null) {
-                        listener.owner.binding.clMotion.visibility = View.VISIBLE
-                        listener.owner.fragment.isSearched = true
-                        listener.owner.binding.rvCategory.visibility = View.GONE
-                        listener.owner.binding.rvSubCategory.visibility = View.GONE
-                        listener.owner.binding.choosedLocationCard.visibility = View.GONE
+                        listener.binding.clMotion.visibility = View.VISIBLE
+                        listener.fragment.isSearched = true
+                        listener.binding.rvCategory.visibility = View.GONE
+                        listener.binding.rvSubCategory.visibility = View.GONE
+                        listener.binding.choosedLocationCard.visibility = View.GONE
+                        data.content?.let { listener.fragment.setUpSearchRecyclerViews(it) }
                     }
                 }
                 // Error and loading only hide the result lists; isSearched keeps its last value.
                 Status.ERROR -> {
-                    listener.owner.binding.searchadressRecycler.visibility = View.GONE
+                    listener.binding.searchadressRecycler.visibility = View.GONE
                 }
                 Status.LOADING -> {
-                    listener.owner.binding.rvCountiesCategory.visibility = View.GONE
-                    listener.owner.binding.searchadressRecycler.visibility = View.GONE
+                    listener.binding.rvCountiesCategory.visibility = View.GONE
+                    listener.binding.searchadressRecycler.visibility = View.GONE
                 }
             }
         }

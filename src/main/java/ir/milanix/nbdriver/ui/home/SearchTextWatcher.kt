@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
  * previous one.
  */
 class SearchTextWatcher(
-    private val binding: FragmentHomeBinding,
-    private val fragment: HomeFragment,
+    internal val binding: FragmentHomeBinding,
+    internal val fragment: HomeFragment,
     private val jobRef: Ref.ObjectRef<Job?>
 ) : TextWatcher {
 
@@ -45,7 +45,7 @@ class SearchTextWatcher(
             if (editable != null && editable.toString().isNotEmpty()) {
 
                 fragment.viewModel.getAddressText(editable.toString()).observe(
-                    fragment.viewLifecycleOwner, AddressObserver(this@SearchTextWatcher)
+                    fragment.viewLifecycleOwner, SearchResultObserver(this@SearchTextWatcher)
                 )
             }
         }

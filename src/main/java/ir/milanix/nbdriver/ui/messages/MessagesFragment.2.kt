@@ -10,6 +10,9 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
+import androidx.recyclerview.selection.SelectionPredicates
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.selection.StorageStrategy
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +27,8 @@ import ir.milanix.nbdriver.models.message.SendMessageContent
 import ir.milanix.nbdriver.remote.Status
 import ir.milanix.nbdriver.storage.PrefsUtils
 import ir.milanix.nbdriver.ui.home.adapter.FilterAdapter
+import ir.milanix.nbdriver.ui.messages.selection.LibrariesItemDetailsLookup
+import ir.milanix.nbdriver.ui.messages.selection.LibrariesItemKeyProvider
 import ir.milanix.nbdriver.ui.messages.viewmodel.MessagesViewModel
 import ir.milanix.nbdriver.util.model.FilterCargoesModel
 import javax.inject.Inject
@@ -240,8 +245,10 @@ class MessagesFragment : Hilt_MessagesFragment(R.layout.fragment_messages) {
             visibility = View.VISIBLE
         }
         // previousPosition keeps at most one item expanded. Tapping a new item collapses the old
-        // one and expands the new one; tapping the same item toggles it.
-        messageAdapter =
+        // one and expands the new one; tapping the same item toggles it. It is taken from the list
+        // shown now, so a shorter list after a filter never leaves it pointing past the end.
+        previousPosition = content.indexOfFirst { it.isShown }
+        if (!this::messageAdapter.isInitialized) messageAdapter =
             MessageAdapter({ message, position ->
 
                 if (!messageAdapter.currentList[position].isSeen) {
@@ -273,6 +280,9 @@ class MessagesFragment : Hilt_MessagesFragment(R.layout.fragment_messages) {
     private fun setupRecyclerView(content: List<MessageContents>) {
         setupAdapter(content)
         binding.rvMessages.apply {
+            // Later loads only hand the adapter its new list: the divider and the selection are
+            // set up once for each view.
+            if (adapter == messageAdapter) return
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
             adapter = messageAdapter
@@ -281,6 +291,13 @@ class MessagesFragment : Hilt_MessagesFragment(R.layout.fragment_messages) {
                     context, DividerItemDecoration.VERTICAL
                 )
             )
+            messageAdapter.tracker = SelectionTracker.Builder(
+                "messageSelection",
+                this,
+                LibrariesItemKeyProvider(messageAdapter),
+                LibrariesItemDetailsLookup(this),
+                StorageStrategy.createStringStorage()
+            ).withSelectionPredicate(SelectionPredicates.createSelectSingleAnything()).build()
         }
     }
 

@@ -18,10 +18,9 @@ public class MessagesFragmentDirections private constructor() {
     /**
      * Must match the action id in the navigation graph, or navigate fails at runtime.
      */
-    override val actionId: Int = R.id.action_messagesFragment_to_messageTypeFilterDialog
+    override fun getActionId(): Int = R.id.action_messagesFragment_to_messageTypeFilterDialog
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These key names must stay equal to those MessageTypeFilterDialogArgs.fromBundle reads. A
         // rename on one side makes the dialog throw for a missing argument.
@@ -45,13 +44,12 @@ public class MessagesFragmentDirections private constructor() {
     val messageContent: MessageContent,
     val currentItemPosition: Int,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_messagesFragment_to_messageCategoryFilterDialog
+    override fun getActionId(): Int = R.id.action_messagesFragment_to_messageCategoryFilterDialog
 
     /**
      * A new Bundle is built on every read, so later changes to it are not kept.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(MessageContent::class.java)) {
           result.putParcelable("messageContent", this.messageContent as Parcelable)

@@ -66,7 +66,7 @@ internal class CarObserver(private val fragment: EditProfileFragment, private va
                 // same plaqueProfile.
                 Status.ERROR -> if (res.errorCode != 403) fragment.handleError(res.message.toString()) {
                     fragment.car(plaqueProfile)
-                }
+                } else Unit
 
                 Status.LOADING -> fragment.handleLoadingView()
 

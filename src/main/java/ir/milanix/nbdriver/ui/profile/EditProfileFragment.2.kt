@@ -26,14 +26,13 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.createViewModelLazy
+import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
 
 import coil.load
 
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.NetworkUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.theartofdev.edmodo.cropper.CropImage
 
@@ -44,6 +43,10 @@ import ir.milanix.nbdriver.databinding.FragmentEditProfileBinding
 import ir.milanix.nbdriver.eventbus.BottomNavigationShowEvent
 import ir.milanix.nbdriver.eventbus.PlaqueEvent
 import ir.milanix.nbdriver.eventbus.PlaqueLetterEvent
+import ir.milanix.nbdriver.extensions.applyDarkFilter
+import ir.milanix.nbdriver.extensions.removeFilter
+import ir.milanix.nbdriver.extensions.resetApplyAnimation
+import ir.milanix.nbdriver.extensions.resetDefaultAnimation
 import ir.milanix.nbdriver.models.filters.FilterBody
 import ir.milanix.nbdriver.models.profile.PlaqueProfile
 import ir.milanix.nbdriver.models.profile.ProfileContent
@@ -73,9 +76,16 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
      * Non-null only while the view exists.
      */
     internal val binding: FragmentEditProfileBinding get() = _binding!!
-    private val viewModel: ProfileViewModel by viewModels()
-    private val args: EditProfileFragmentArgs by navArgs()
-    private val sendProfileContent = SendProfileContent()
+    // The same delegates viewModels() and navArgs() build, through the screen's provider pieces.
+    private val viewModel: ProfileViewModel by createViewModelLazy(
+        ProfileViewModel::class,
+        ViewModelStoreProvider(FragmentOwnerProvider(this))
+    )
+    internal val args: EditProfileFragmentArgs by NavArgsLazy(
+        EditProfileFragmentArgs::class,
+        FragmentArgumentsProvider(this)
+    )
+    internal val sendProfileContent = SendProfileContent()
     private var copyOfSendProfileContent = SendProfileContent()
     private val carCategoriesIds = ArrayList<Int>()
     private val carTypesIds = ArrayList<Int>()
@@ -84,9 +94,9 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
      * -1 means nothing is picked. Gender uses 1 for male and 0 for female, ready-to-work uses 1
      * and 0, and owner holds the role value 10, 20 or 30.
      */
-    private var selectedGender = -1
-    private var selectedOwner = -1
-    private var selectedReadyWork = -1
+    internal var selectedGender = -1
+    internal var selectedOwner = -1
+    internal var selectedReadyWork = -1
 
     private var isGallery = true
 
@@ -178,11 +188,17 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
         // Stays disabled until car types load successfully in carTypes.
         binding.spCarType.isEnabled = false
 
-        // Checking only re-enables the label. validateInputs is what disables it.
+        // Checking re-enables the label and swaps its round background to match. validateInputs
+        // is what disables it.
         binding.cbConfirm.setOnCheckedChangeListener { buttonView, isChecked ->
+            ConfirmCheckedChangeListener(binding).onCheckedChanged(buttonView, isChecked)
             if (isChecked) {
                 binding.txtCheckBoxConfirm.isEnabled = true
             }
+            binding.txtCheckBoxConfirm.background = ContextCompat.getDrawable(
+                buttonView.context,
+                if (isChecked) R.drawable.bg_radio_button_round_true else R.drawable.bg_radio_button_round_false
+            )
         }
 
         binding.btnSave.setOnClickListener {
@@ -195,49 +211,19 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
             if (!isInputsChanged()) {
                 binding.btnSave.backgroundTintList =
                     ContextCompat.getColorStateList(requireContext(), R.color.colorPrimary)
-                val result = validateInputs(
-                    binding.tieName,
-                    binding.tieFamilyName,
-                    binding.tieNationalCode,
-                    selectedGender,
-                    binding.tieDriverCode,
-                    binding.tieCarCode,
-                    selectedOwner,
-                    binding.btnPlaque.text.toString(),
-                    selectedReadyWork,
-                    binding.cbConfirm
-                )
-                if (result) {
-                    // For an incomplete profile the car and plaque are sent first, then
-                    // postProfile is called right away without waiting for car() to finish.
-                    if (!args.isProfileCompleted) {
-                        car(
-                            PlaqueProfile(
-                                smallSection = binding.tiePlaqueSmallSection.text.toString(),
-                                letterSection = binding.btnPlaque.text.toString(),
-                                bigSection = binding.tiePlaqueBigSectioon.text.toString(),
-                                citySection = binding.tiePlaqueCitySection.text.toString(),
-                                type = 40
-                            )
-                        )
-                    }
-                    postProfile(sendProfileContent)
-                }
+                // Validates (the plaque as its 7 digits) and posts; the car of the plaque was
+                // already looked up when the plaque was completed.
+                SaveProfileClickListener(binding, this).onClick(it)
             }
         }
 
+        // The picture opens the image panel (the end state of mainRoot); ivRemoveImage closes it.
         binding.ivDriverPicture.setOnClickListener {
             it.resetDefaultAnimation()
-            binding.constraintLayout6.visibility = View.VISIBLE
-            binding.btnDeleteImage.visibility = View.VISIBLE
-            binding.btnPickFromGallery.visibility = View.VISIBLE
-            binding.ivDriverPicture.alpha = 0.2f
+            ExpandMotionClickListener(binding).onClick(it)
         }
 
-        binding.ivRemoveImage.setOnClickListener {
-            binding.constraintLayout6.visibility = View.GONE
-            binding.ivDriverPicture.alpha = 1f
-        }
+        binding.ivRemoveImage.setOnClickListener(CollapseMotionClickListener(binding))
 
         binding.btnDeleteImage.setOnClickListener {
             deleteImageFromServer()
@@ -265,11 +251,8 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
             // The press animation runs only for an incomplete profile.
             if (!args.isProfileCompleted)
                 it.resetApplyAnimation()
-            // Back pops only for a completed profile, or when isInputsChanged() reports every
-            // compared field equal.
-            if (isInputsChanged() || args.isProfileCompleted) {
-                findNavController().popBackStack()
-            }
+            // A completed profile pops back; otherwise leaving the app needs confirmation.
+            ExitClickListener(this).onClick(it)
         }
 
         binding.constraintLayout3.setOnClickListener {
@@ -280,22 +263,8 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
 
         binding.txtRolesConfirm.text = getSpannableString()
 
-        // Tapping the label toggles the checkbox and swaps its round background to match.
-        binding.txtCheckBoxConfirm.setOnClickListener {
-            if (binding.cbConfirm.isChecked) {
-                binding.cbConfirm.isChecked = false
-                binding.txtCheckBoxConfirm.background = ContextCompat.getDrawable(
-                    it.context,
-                    R.drawable.bg_radio_button_round_false
-                )
-            } else {
-                binding.cbConfirm.isChecked = true
-                binding.txtCheckBoxConfirm.background = ContextCompat.getDrawable(
-                    it.context,
-                    R.drawable.bg_radio_button_round_true
-                )
-            }
-        }
+        // Tapping the label toggles the checkbox while it is enabled.
+        binding.txtCheckBoxConfirm.setOnClickListener(ConfirmCheckClickListener(binding))
 
     }
 
@@ -349,14 +318,14 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
     /**
      * With isLoading false the whole overlay is hidden; the text only applies when it is shown.
      */
-    private fun handleLoadingView(
+    internal fun handleLoadingView(
         text: String = "در حال بارگذاری",
         isLoading: Boolean = true
     ) {
         binding.errorUi.apply {
             if (isLoading) {
                 // Same as in handleError: the overlay swallows taps while loading.
-                errorView.setOnClickListener { }
+                errorView.setOnClickListener(LoadingNoOpListener)
                 errorView.visibility = View.VISIBLE
                 loadingOrigin.visibility = View.VISIBLE
                 ivError.visibility = View.GONE
@@ -376,15 +345,15 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
     /**
      * Shows the error overlay. callFunction is the request to repeat on retry.
      */
-    private fun handleError(
+    internal fun handleError(
         errorText: String,
         isErrorApi: Boolean = false,
         callFunction: () -> Unit,
     ) {
         binding.errorUi.apply {
-            // The empty listener makes the overlay consume taps, so the form underneath cannot be
+            // The no-op listener makes the overlay consume taps, so the form underneath cannot be
             // touched while it is shown.
-            errorView.setOnClickListener { }
+            errorView.setOnClickListener(HandleErrorNoOpListener)
             errorView.visibility = View.VISIBLE
             loadingOrigin.visibility = View.GONE
             ivError.visibility = View.VISIBLE
@@ -393,62 +362,15 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
             btnCancel.visibility = View.VISIBLE
             btnContactUs.visibility = View.GONE
 
-            // The category is read from the message text. For network and unknown errors, retry
-            // runs callFunction only when connected, and otherwise shows the same error again.
-            // Bad-request and server errors do nothing on retry.
-            btnRetry.setOnClickListener {
-                errorText.apply {
-                    when {
-                        isNetworkError() -> {
-                            if (NetworkUtils.isConnected())
-                                callFunction()
-                            else
-                                handleError(
-                                    errorText = errorText,
-                                    isErrorApi = isErrorApi,
-                                    callFunction = callFunction,
-                                )
-                        }
-                        isBadRequest() -> {}
-                        isServerError() -> {}
-                        isUnknownError() -> {
-                            if (NetworkUtils.isConnected())
-                                callFunction()
-                            else
-                                handleError(
-                                    errorText = errorText,
-                                    isErrorApi = isErrorApi,
-                                    callFunction = callFunction,
-                                )
-                        }
-                    }
-                }
-            }
-
-            btnCancel.setOnClickListener {
-                errorText.apply {
-                    when {
-                        isNetworkError() -> {
-                            handleError(
-                                errorText = errorText,
-                                isErrorApi = isErrorApi,
-                                callFunction = callFunction,
-                            )
-                        }
-                        isBadRequest() -> {}
-                        isServerError() -> {}
-                        isUnknownError() -> {
-                            handleError(
-                                errorText = errorText,
-                                isErrorApi = isErrorApi,
-                                callFunction = callFunction,
-                            )
-                        }
-                    }
-                }
-            }
-
-            btnContactUs.setOnClickListener {}
+            // Retry hides the overlay and repeats the request; cancel hides it (or leaves the
+            // screen for an API error on a completed profile).
+            btnRetry.setOnClickListener(
+                HandleErrorRetryListener(this, this@EditProfileFragment, errorText, callFunction, isErrorApi)
+            )
+            btnCancel.setOnClickListener(
+                HandleErrorDismissListener(this, this@EditProfileFragment, errorText, callFunction, isErrorApi)
+            )
+            btnContactUs.setOnClickListener(HandleErrorNoOpListener)
         }
     }
 
@@ -704,17 +626,17 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
         }
 
         when {
-            // The letter button's text must be exactly 7 characters. Only then are all plaque
-            // sections copied from the fields, with type 40. Otherwise smallSection is nulled,
-            // which fails isOk.
-            plaque.length != 7 -> {
-                binding.txtDummyPlaque.isEnabled = false
-                binding.txtDummyPlaque.text = "شماره پلاک نامعتبر است"
-                sendProfileContent.sendProfileCar.sendProfilePlaque.smallSection = null
-            }
+            // The plaque's digits (small, big and city sections joined) must be exactly 7
+            // characters. Only then are all plaque sections copied from the fields, with type 40.
+            // Otherwise smallSection is nulled, which fails isOk.
             plaque.isEmpty() -> {
                 binding.txtDummyPlaque.isEnabled = false
                 binding.txtDummyPlaque.text = "شماره پلاک را وارد کنید"
+                sendProfileContent.sendProfileCar.sendProfilePlaque.smallSection = null
+            }
+            plaque.length != 7 -> {
+                binding.txtDummyPlaque.isEnabled = false
+                binding.txtDummyPlaque.text = "شماره پلاک نامعتبر است"
                 sendProfileContent.sendProfileCar.sendProfilePlaque.smallSection = null
             }
             else -> {
@@ -1112,6 +1034,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
                 10 -> binding.btnOwner.performClick()
                 20 -> binding.btnFirstDriver.performClick()
                 30 -> binding.btnOwnerAndSecondDriver.performClick()
+                else -> {}
             }
         }
 
@@ -1202,71 +1125,30 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
             }
         }
         // The copy is taken after every field has been filled from the loaded profile;
-        // isInputsChanged compares sendProfileContent against it.
-        copyOfSendProfileContent = sendProfileContent
+        // isInputsChanged compares sendProfileContent against it, so it copies the nested parts too.
+        copyOfSendProfileContent = sendProfileContent.copy(
+            sendProfileInfo = sendProfileContent.sendProfileInfo.copy(),
+            sendProfileCar = sendProfileContent.sendProfileCar.copy(
+                sendProfilePlaque = sendProfileContent.sendProfileCar.sendProfilePlaque.copy()
+            )
+        )
     }
 
     internal fun getProfile() {
-        viewModel.getProfile().observe(viewLifecycleOwner, { it ->
-            it.getContentIfNotHandled()?.also {
-                when (it.status) {
-                    Status.SUCCESS -> {
-                        handleLoadingView(isLoading = false)
-                        it.data?.content?.let { profileContent ->
-                            setValuesToView(profileContent)
-                        }
-                    }
-                    Status.ERROR -> {
-                        handleError(errorText = it.message.toString()) { getProfile() }
-                    }
-                    Status.LOADING -> {
-                        handleLoadingView()
-                    }
-                    else -> {
-                    }
-                }
-            }
-        })
+        viewModel.getProfile().observe(viewLifecycleOwner, ProfileObserver(this))
     }
 
     internal fun car(plaque: PlaqueProfile) {
         viewModel.car(plaque)
-        viewModel.getCar().observe(viewLifecycleOwner, { it ->
-            it.getContentIfNotHandled()?.also {
-                when (it.status) {
-                    Status.SUCCESS -> {
-                        handleLoadingView(isLoading = false)
-                    }
-                    Status.ERROR -> {
-                        handleError(errorText = it.message.toString()) { car(plaque) }
-                    }
-                    Status.LOADING -> {
-                        handleLoadingView()
-                    }
-                    else -> {
-                    }
-                }
-            }
-        })
+        // car is one LiveData for the screen, so the observer of an earlier plaque is replaced.
+        viewModel.car.removeObservers(viewLifecycleOwner)
+        viewModel.car.observe(viewLifecycleOwner, CarObserver(this, plaque))
     }
 
     private fun deleteImageFromServer() {
-        binding.apply {
-            // Shows the close control for the picture overlay.
-            ivRemoveImage.visibility = View.VISIBLE
-            viewModel.deleteImage().observe(viewLifecycleOwner, { it ->
-                it.getContentIfNotHandled()?.also {
-                    when (it.status) {
-                        Status.SUCCESS -> {
-                            // Only success is handled, restoring the placeholder image.
-                            ivDriverPicture.setImageResource(R.drawable.img_user_placeholder)
-                        }
-                        else -> {
-                        }
-                    }
-                }
-            })
-        }
+        // Shows the close control for the picture overlay.
+        binding.ivRemoveImage.visibility = View.VISIBLE
+        viewModel.deleteImage().observe(viewLifecycleOwner, DeleteImageObserver(binding, this))
     }
 
     private fun uploadImageToServer(file: File) {
@@ -1295,26 +1177,8 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
     }
 
     internal fun postProfile(sendProfileContent: SendProfileContent) {
-        viewModel.postProfile(sendProfileContent).observe(viewLifecycleOwner, { it ->
-            it.getContentIfNotHandled()?.also {
-                when (it.status) {
-                    Status.SUCCESS -> {
-                        handleLoadingView(isLoading = false)
-                        intentToHomeActivity()
-                    }
-                    Status.ERROR -> {
-                        handleError(errorText = it.message.toString()) {
-                            postProfile(sendProfileContent)
-                        }
-                    }
-                    Status.LOADING -> {
-                        handleLoadingView()
-                    }
-                    else -> {
-                    }
-                }
-            }
-        })
+        viewModel.postProfile(sendProfileContent)
+            .observe(viewLifecycleOwner, PostProfileObserver(this, sendProfileContent))
     }
 
     internal fun intentToHomeActivity() {
@@ -1360,11 +1224,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
         // The callback is added without a lifecycle owner, so it stays on the activity's
         // dispatcher until onDestroyView removes it. System back follows the same rules as
         // btnBack.
-        callback = object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                binding.btnBack.performClick()
-            }
-        }
+        callback = EditProfileBackPressedCallback(this, true)
         requireActivity().onBackPressedDispatcher.addCallback(callback)
     }
 

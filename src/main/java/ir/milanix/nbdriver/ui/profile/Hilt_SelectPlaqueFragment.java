@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.fragment.app.Fragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * injects the fragment through FragmentComponentManager. It also makes the Hilt ViewModel
  * factory the fragment's default.
  */
-public abstract class Hilt_SelectPlaqueFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SelectPlaqueFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -32,10 +32,6 @@ public abstract class Hilt_SelectPlaqueFragment extends Fragment implements Gene
 
   Hilt_SelectPlaqueFragment() {
     super();
-  }
-
-  Hilt_SelectPlaqueFragment(int contentLayoutId) {
-    super(contentLayoutId);
   }
 
   @Override

@@ -331,7 +331,7 @@ class ProfileFragment :
     private fun setValuesToViews() {
         binding.run {
             txtPersonalInfoName.text = "${prefsUtils.firstName} ${prefsUtils.lastName}"
-            txtCarOwner.text = if (prefsUtils.driverOwnerType == 1) "مالک" else "مالک"
+            txtCarOwner.text = if (prefsUtils.driverOwnerType == 1) "مالک" else "راننده"
             txtMobile.text = prefsUtils.phoneNumber
             // RatingBar takes a Float, so the stored rate is converted.
             rtRating.rating = prefsUtils.driverRate.toFloat()

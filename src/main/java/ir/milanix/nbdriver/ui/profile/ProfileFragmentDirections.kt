@@ -14,13 +14,12 @@ class ProfileFragmentDirections private constructor() {
     val isProfileCompleted: Boolean = true
   ) : NavDirections {
 
-    override val actionId: Int = R.id.action_profileFragment_to_editProfileFragment
+    override fun getActionId(): Int = R.id.action_profileFragment_to_editProfileFragment
 
     /**
      * Builds a new Bundle on every read, so changes by a caller never reach later reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("isProfileCompleted", this.isProfileCompleted)
         return result
@@ -34,10 +33,9 @@ class ProfileFragmentDirections private constructor() {
     val points: Long
   ) : NavDirections {
 
-    override val actionId: Int = R.id.action_profileFragment_to_customerClubFragment
+    override fun getActionId(): Int = R.id.action_profileFragment_to_customerClubFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putLong("points", this.points)
         return result

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
  * Hilt injects eventBus when the fragment attaches, so it is set before any letter can be tapped.
  */
 @AndroidEntryPoint
-class SelectPlaqueFragment : Fragment() {
+class SelectPlaqueFragment : Hilt_SelectPlaqueFragment() {
     private val TAG = SelectPlaqueFragment::class.java.simpleName
 
     @Inject
@@ -53,7 +52,7 @@ class SelectPlaqueFragment : Fragment() {
             visibility = View.VISIBLE
             adapter = plaqueAdapter
 
-            GridLayoutManager(
+            layoutManager = GridLayoutManager(
                 requireContext(),
                 9,
                 GridLayoutManager.VERTICAL,
@@ -75,7 +74,7 @@ class SelectPlaqueFragment : Fragment() {
             }
         }
 
-        val plaqueChars = arrayListOf("الف","ب","پ","ت","ث","ج","چ","ح","خ","د","ذ","ر","ز","ژ","س","ش","ص","ض","ط","ظ","ظ","ظ","ظ","ظ","ظ","ظ","ظ","ظ","ظ","ظ","ظ","ظ","ع","غ","ف","ق","ک","گ","ل","م","ن","و","ه","ی","D","S")
+        val plaqueChars = arrayListOf("الف","ب","پ","ت","ث","ج","چ","ح","خ","د","ذ","ر","ز","ژ","س","ش","ص","ض","ط","ظ","ع","غ","ف","ق","ک","گ","ل","م","ن","و","ه","ی","D","S")
         // Grid cells follow this list's order.
         plaqueAdapter.submitList(plaqueChars)
     }

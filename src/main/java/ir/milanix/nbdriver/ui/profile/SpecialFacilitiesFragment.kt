@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class SpecialFacilitiesFragment :
-    Fragment(R.layout.fragment_special_facilities) {
+    Hilt_SpecialFacilitiesFragment(R.layout.fragment_special_facilities) {
     private val TAG = SpecialFacilitiesFragment::class.java.simpleName
 
     private val viewModel: ProfileViewModel by viewModels()

@@ -12,11 +12,10 @@ class SplashFragmentDirections private constructor() {
   private data class ActionSplashFragmentToEditProfileFragment(
     val isProfileCompleted: Boolean = true
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_splashFragment_to_editProfileFragment
+    override fun getActionId(): Int =
+      R.id.action_splashFragment_to_editProfileFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // This key must match the argument name the destination reads.
         result.putBoolean("isProfileCompleted", this.isProfileCompleted)
@@ -27,11 +26,10 @@ class SplashFragmentDirections private constructor() {
   private data class ActionSplashFragmentToVersionUpdateFragment(
     val configContent: ConfigContent
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_splashFragment_to_versionUpdateFragment
+    override fun getActionId(): Int =
+      R.id.action_splashFragment_to_versionUpdateFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The type is checked at run time when the arguments are read. Parcelable wins over
         // Serializable, and a type that is neither throws only here, not when the directions

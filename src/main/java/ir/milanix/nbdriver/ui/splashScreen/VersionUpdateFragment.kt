@@ -61,7 +61,7 @@ class VersionUpdateFragment : Hilt_VersionUpdateFragment(R.layout.fragment_versi
         super.onViewCreated(view, savedInstanceState)
         // Reading args.configContent throws if the argument is missing or null (see fromBundle),
         // so the screen needs a ConfigContent to open.
-        setupChangeLogVersionRecyclerView(args.configContent.changes)
+        setupChangeLogVersionRecyclerView(args.configContent.changes.toMutableList())
         // When the update is required, the primary button only closes the activity. Otherwise it
         // continues into the app with the same config.
         if (args.configContent.requiredUpdate) {

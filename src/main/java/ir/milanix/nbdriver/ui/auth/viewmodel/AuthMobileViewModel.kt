@@ -13,8 +13,8 @@ import ir.milanix.nbdriver.remote.ResourceTest
 import ir.milanix.nbdriver.repository.AuthRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class AuthMobileViewModel(private val repository: AuthRepository) : ViewModel() {

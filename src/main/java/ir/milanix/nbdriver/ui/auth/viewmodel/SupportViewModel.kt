@@ -11,8 +11,8 @@ import ir.milanix.nbdriver.remote.Event
 import ir.milanix.nbdriver.remote.ResourceTest
 import ir.milanix.nbdriver.repository.SupportRepository
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class SupportViewModel(private val repository: SupportRepository) : ViewModel() {
 

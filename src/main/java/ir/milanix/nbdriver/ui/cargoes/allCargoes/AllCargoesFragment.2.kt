@@ -3,5 +3,5 @@ package ir.milanix.nbdriver.ui.cargoes.allCargoes
 /**
  * Distinct codes keep the two permission results apart.
  */
-private const val REQUEST_FOREGROUND_ONLY_PERMISSIONS_REQUEST_CODE: Int = 34
-private const val REQUEST_AROUND_PERMISSIONS_REQUEST_CODE: Int = 35
+internal const val REQUEST_FOREGROUND_ONLY_PERMISSIONS_REQUEST_CODE: Int = 34
+internal const val REQUEST_AROUND_PERMISSIONS_REQUEST_CODE: Int = 35

@@ -7,8 +7,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import androidx.paging.PagingLiveData
+import androidx.paging.cachedIn
 import ir.milanix.nbdriver.models.DynamicResponse
+import ir.milanix.nbdriver.models.DynamicResponseNoContent
 import ir.milanix.nbdriver.models.cargoes.CargoesSendData
 import ir.milanix.nbdriver.models.filters.FilterBody
 import ir.milanix.nbdriver.models.filters.FilterContentEntity
@@ -77,7 +78,7 @@ class AllCargoesViewModel(
      * loaded pages in viewModelScope, so they survive while the view model lives.
      */
     val cargoes: LiveData<PagingData<SearchResults>> = Transformations.switchMap(cargoesItem) {
-        PagingLiveData.cachedIn(repository.allCargoes(it), viewModelScope)
+        repository.allCargoes(it).cachedIn(viewModelScope)
     }
 
     fun allCargoes(cargoesSendData: CargoesSendData) {
@@ -91,7 +92,7 @@ class AllCargoesViewModel(
      * query.
      */
     val specials: LiveData<PagingData<SearchResults>> = Transformations.switchMap(historiesType) {
-        PagingLiveData.cachedIn(repository.getSpecialCargoesResult(it), viewModelScope)
+        repository.getSpecialCargoesResult(it).cachedIn(viewModelScope)
     }
 
     fun getSpecialCargoes(cargoesSendData: CargoesSendData) {
@@ -103,12 +104,12 @@ class AllCargoesViewModel(
      * Each call returns a new LiveData that runs only while observed. It emits loading first and
      * then the repository result.
      */
-    fun accept(id: Long) = liveData {
+    fun accept(id: Long): LiveData<Event<ResourceTest<DynamicResponseNoContent>>> = liveData {
         emit(Event(ResourceTest.loading(null)))
         emit(Event(repository.accept(id)))
     }
 
-    fun ignore(id: Long) = liveData {
+    fun ignore(id: Long): LiveData<Event<ResourceTest<DynamicResponseNoContent>>> = liveData {
         emit(Event(ResourceTest.loading(null)))
         emit(Event(repository.ignore(id)))
     }

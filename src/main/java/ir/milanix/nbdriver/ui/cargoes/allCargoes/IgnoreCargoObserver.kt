@@ -22,9 +22,9 @@ internal class IgnoreCargoObserver<T>(internal val fragment: AllCargoesFragment,
                     fragment.handleLoadingView(isVisible = false)
                     fragment.handleSuccess(response.data?.title, response.data?.details, IgnoreCargoSuccessAction)
                     // A SUCCESS with null data still shows the message but leaves the list and
-                    // counter unchanged.
+                    // counter unchanged. Otherwise the list reloads without the ignored cargo.
                     if (response.data != null) {
-                        fragment.cargoesAdapter.notifyItemRemoved(position)
+                        fragment.cargoesAdapter.refresh()
                         // Static flags on five screens, so they outlast this fragment instance.
                         AllCargoesFragment.firstTime = true
                         HistoryFragment.firstTime = true

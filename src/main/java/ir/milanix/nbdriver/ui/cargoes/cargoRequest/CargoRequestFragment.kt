@@ -14,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.milanix.nbdriver.R
 import ir.milanix.nbdriver.databinding.FragmentCargoRequestBinding
 import ir.milanix.nbdriver.eventbus.BottomNavigationShowEvent
+import ir.milanix.nbdriver.eventbus.CargoRequestEvent
 import ir.milanix.nbdriver.eventbus.FilterEvent
 import ir.milanix.nbdriver.models.filters.FilterBody
 import ir.milanix.nbdriver.models.filters.FilterContentEntity
@@ -71,6 +72,14 @@ class CargoRequestFragment : Hilt_CargoRequestFragment(R.layout.fragment_cargo_r
      * destination.
      */
     var state = ""
+    /**
+     * The picked origin city (state in parentName), and the loading date: the picker's date until
+     * the date filter sends one.
+     */
+    var origin: FilterContentEntity? = null
+    private var shouldLoadAt: String? = null
+    private var day: Int? = null
+    private var month: String? = null
 
 
     override fun onCreateView(
@@ -108,6 +117,10 @@ class CargoRequestFragment : Hilt_CargoRequestFragment(R.layout.fragment_cargo_r
         }
 
         binding.btnSubmitRequest.setOnClickListener {
+            // The request list is created after this post, so it is sticky.
+            origin?.let {
+                eventBus.postSticky(CargoRequestEvent(it, destinations.toList(), shouldLoadAt, day, month))
+            }
             try {
                 // Navigation errors are swallowed, leaving the user on this screen.
                 findNavController().navigate(
@@ -150,6 +163,8 @@ class CargoRequestFragment : Hilt_CargoRequestFragment(R.layout.fragment_cargo_r
         val date = binding.persianDatePicker.displayPersianDate
         binding.txtDummyDate.text = date.persianDay.toString()
         binding.txtPickedDate.text = date.persianMonthName
+        day = date.persianDay
+        month = date.persianMonthName
 
 
     }
@@ -162,6 +177,9 @@ class CargoRequestFragment : Hilt_CargoRequestFragment(R.layout.fragment_cargo_r
     fun onFilterEvent(filterEvent: FilterEvent) {
         binding.txtDummyDate.text = filterEvent.day.toString()
         binding.txtPickedDate.text = filterEvent.month
+        shouldLoadAt = filterEvent.shouldLoadAt
+        day = filterEvent.day
+        month = filterEvent.month
     }
 
     fun setUpDestinationsRecyclerView(destinations: ArrayList<FilterContentEntity>) {
@@ -194,6 +212,7 @@ class CargoRequestFragment : Hilt_CargoRequestFragment(R.layout.fragment_cargo_r
 
                     binding.txtOriginState.text = state
                     binding.txtOriginCity.text = it.name
+                    origin = FilterContentEntity(it.parentId, it.id, it.name, state, "")
                     binding.btnPickOrigin.text = "تغییر مبدا"
                     binding.motionLayout.transitionToStart()
                 } else {

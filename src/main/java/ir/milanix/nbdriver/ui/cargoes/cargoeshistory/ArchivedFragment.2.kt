@@ -11,9 +11,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -41,20 +38,18 @@ import ir.milanix.nbdriver.util.Utils
 import ir.milanix.nbdriver.util.model.FilterCargoesModel
 import ir.milanix.nbdriver.util.model.PriceFilterModel
 import javax.inject.Inject
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
+class ArchivedFragment : Hilt_ArchivedFragment(R.layout.fragment_cargoes) {
     private var _binding: FragmentCargoesBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView.
      */
     private val binding get() = _binding!!
-    private val viewModel by viewModels<HistoryViewModel>()
+    private val viewModel by createSimpleViewModel<HistoryViewModel>()
 
     @Inject
     lateinit var cargoesAdapter: CargoesAdapter
@@ -80,7 +75,7 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
     private lateinit var stateAdapter: StateAdapter
     private lateinit var stateSubAdapter: StateAdapter
 
-    private val categoryList = arrayListOf<FilterContentEntity>()
+    internal val categoryList = arrayListOf<FilterContentEntity>()
     /**
      * Built once per fragment instance, so chip selection and visibility survive view recreation
      * as long as the fragment itself survives.
@@ -90,17 +85,17 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
      * A value of -1 means no chip or row has been chosen yet.
      */
     private var currentItemPosition = -1
-    private var selectedItemId = -1
+    internal var selectedItemId = -1
     private var previousPositionPrice = -1
-    private var previousPositionState = -1
+    internal var previousPositionState = -1
     private var previousPositionStatus = -1
-    private var currentSearchKeyWord = ""
+    internal var currentSearchKeyWord = ""
     /**
      * This single request object is mutated in place by every filter event and cancel, and the
      * same instance is passed to getCargoes each time. A field set to null drops that filter from
      * the request.
      */
-    private val cargoesSendData = CargoesSendData(
+    internal val cargoesSendData = CargoesSendData(
 
     )
 
@@ -145,7 +140,7 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
 
             // The empty listener consumes taps on the sheet, so they don't fall through to the
             // cargo list below it.
-            mlBottomSheet.setOnClickListener { }
+            mlBottomSheet.setOnClickListener(NoOpClickListener)
             ivDialogClose.setOnClickListener { motionLayoutTransitionToStart() }
             fabNearCargoes.visibility = View.GONE
             fabCargoRequest.visibility = View.GONE
@@ -267,16 +262,17 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
     fun onMyEvent(filterEvent: FilterEvent) {
         // currentItemPosition is the adapter position stored when the chip was tapped, or the
         // position carried by an event posted from elsewhere. When that chip is an unselected one
-        // and a real filter id arrives, it is hidden and the entry ten positions earlier is shown.
+        // and a real filter id arrives, it is hidden and its selected copy ten positions later is
+        // shown.
         val title = (filterAdapter.differ.currentList[filterEvent.currentItemPosition] as FilterCargoesModel)
         if (!title.isSelected && filterEvent.filterId >= 0) {
             val subTitle =
-                (filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10] as FilterCargoesModel)
+                (filterAdapter.differ.currentList[filterEvent.currentItemPosition + 10] as FilterCargoesModel)
             filterAdapter.apply {
                 title.isVisible = false
                 subTitle.isVisible = true
                 notifyItemChanged(filterEvent.currentItemPosition)
-                notifyItemChanged(filterEvent.currentItemPosition - 10)
+                notifyItemChanged(filterEvent.currentItemPosition + 10)
             }
         }
         // The ids match FilterCargoesModel ids. This class never posts 0 or 3, so those events
@@ -290,8 +286,8 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
                 // send businessCategory request
                 cargoesSendData.businessCategory = filterEvent.businessCategory
                 try {
-                    (filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10] as FilterCargoesModel).apply {
-                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
+                    (filterAdapter.differ.currentList[filterEvent.currentItemPosition + 10] as FilterCargoesModel).apply {
+                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition + 10)
                         // The text is assigned after notifyItemChanged, but the rebind only
                         // happens on the next layout pass, so the new label is still drawn. The
                         // fallback string is the chip's default title, used when the event carries
@@ -312,8 +308,8 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
                 // send origin request
                 cargoesSendData.originCityId = filterEvent.origin
                 try {
-                    (filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10] as FilterCargoesModel).apply {
-                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
+                    (filterAdapter.differ.currentList[filterEvent.currentItemPosition + 10] as FilterCargoesModel).apply {
+                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition + 10)
                         text = filterEvent.originName ?: "مبدا"
                     }
                 } catch (e: Throwable) {
@@ -328,8 +324,8 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
                 cargoesSendData.destinationCityId = filterEvent.destination
                 viewModel.cancelAllJobsExceptParameterJob(filterEvent.filterId)
                 try {
-                    (filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10] as FilterCargoesModel).apply {
-                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
+                    (filterAdapter.differ.currentList[filterEvent.currentItemPosition + 10] as FilterCargoesModel).apply {
+                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition + 10)
                         text = filterEvent.destinationName ?: "مقصد"
                     }
                 } catch (e: Throwable) {
@@ -343,8 +339,8 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
                 // send shouldLoadAt request
                 cargoesSendData.shouldLoadAt = filterEvent.shouldLoadAt
                 try {
-                    (filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10] as FilterCargoesModel).apply {
-                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
+                    (filterAdapter.differ.currentList[filterEvent.currentItemPosition + 10] as FilterCargoesModel).apply {
+                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition + 10)
                         text = filterEvent.shouldLoadAtTitle ?: "تاریخ بارگیری"
                     }
                 } catch (e: Throwable) {
@@ -359,8 +355,8 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
                 cargoesSendData.minAmount = filterEvent.minAmount
                 cargoesSendData.maxAmount = filterEvent.maxAmount
                 try {
-                    (filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10] as FilterCargoesModel).apply {
-                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
+                    (filterAdapter.differ.currentList[filterEvent.currentItemPosition + 10] as FilterCargoesModel).apply {
+                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition + 10)
                         text = filterEvent.amountTitle ?: "قیمت"
                     }
                 } catch (e: Throwable) {
@@ -377,8 +373,8 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
 
                 viewModel.cancelAllJobsExceptParameterJob(filterEvent.filterId)
                 try {
-                    (filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10] as FilterCargoesModel).apply {
-                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
+                    (filterAdapter.differ.currentList[filterEvent.currentItemPosition + 10] as FilterCargoesModel).apply {
+                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition + 10)
                         text = filterEvent.productIdTitle ?: "جنس بار"
                     }
                 } catch (e: Throwable) {
@@ -394,8 +390,8 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
                 cargoesSendData.carTypeId = filterEvent.carType
                 viewModel.cancelAllJobsExceptParameterJob(filterEvent.filterId)
                 try {
-                    (filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10] as FilterCargoesModel).apply {
-                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
+                    (filterAdapter.differ.currentList[filterEvent.currentItemPosition + 10] as FilterCargoesModel).apply {
+                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition + 10)
                         text = filterEvent.carCategoryTitle ?: "نوع خودرو"
                     }
                 } catch (e: Throwable) {
@@ -406,8 +402,7 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
                 }
             }
             7 -> {
-                // send carType request
-                cargoesSendData.carCategoryId = filterEvent.carType
+                // send transit request
                 cargoesSendData.isTransit = filterEvent.isTransit
             }
             9 -> {
@@ -415,8 +410,8 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
                 cargoesSendData.minWeight = filterEvent.minWeight
                 cargoesSendData.maxWeight = filterEvent.maxWeight
                 try {
-                    (filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10] as FilterCargoesModel).apply {
-                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
+                    (filterAdapter.differ.currentList[filterEvent.currentItemPosition + 10] as FilterCargoesModel).apply {
+                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition + 10)
                         text = filterEvent.weightTitle ?: "وزن بار"
                     }
                 } catch (e: Throwable) {
@@ -491,8 +486,8 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
                             FilterEvent(
                                 selectedItemId,
                                 currentItemPosition,
-                                carCategory = it.id,
-                                carType = it.parentId,
+                                carCategory = it.parentId,
+                                carType = it.id,
                                 carCategoryTitle = it.name
                             )
                         )
@@ -509,26 +504,13 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
         }
     }
 
-    private fun setUpCategoryRecyclerView(result: List<FilterContentEntity>, keyword: String = currentSearchKeyWord) {
+    internal fun setUpCategoryRecyclerView(result: List<FilterContentEntity>, keyword: String = currentSearchKeyWord) {
         binding.rvCategory.apply {
             visibility = View.VISIBLE
-            citiesCategoryAdapter.setOnItemClickListener { item, position ->
-                if (previousPositionState != -1 && previousPositionState < result.size) {
-                    result[previousPositionState].isSelected = false
-                    citiesCategoryAdapter.notifyItemChanged(previousPositionState)
-                }
-                // isSelected is changed on the very objects the differ holds, so notifyItemChanged
-                // redraws them without submitting a new list.
-                previousPositionState = position
-                result[position].isSelected = true
-                citiesCategoryAdapter.notifyItemChanged(position)
-                // load the sub list of the selected category
-                when (selectedItemId) {
-                    1, 2 -> getCities(FilterBody(parentId = item.id))
-                    5 -> getPackaging(FilterBody(parentId = item.id))
-                    6 -> getCarTypes(FilterBody(parentId = item.id))
-                }
-            }
+            // Loads the sub list of the tapped category and moves the highlight to it.
+            citiesCategoryAdapter.setOnItemClickListener(
+                ArchivedCategoryItemClickHandler(binding, this@ArchivedFragment, result)
+            )
             if (result.isEmpty()) binding.txtEmptyList.visibility = View.VISIBLE
             else binding.txtEmptyList.visibility = View.GONE
             citiesCategoryAdapter.differ.submitList(result)
@@ -537,7 +519,7 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
         }
     }
 
-    private fun getPackaging(filterBody: FilterBody) {
+    internal fun getPackaging(filterBody: FilterBody) {
         viewModel.packaging(filterBody)
         // Each call adds another observer to the same LiveData, and these observers last for the
         // whole life of this view.
@@ -608,14 +590,14 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
     private fun setupSubStatusRecyclerView(content: List<FilterContentEntity>, parentId: Int) {
         binding.rvStateSubCategory.apply {
             visibility = View.VISIBLE
-            // Whichever sub row is tapped, the event carries the parent status id passed in here
-            // as the third argument. The sub item itself is not sent.
+            // A sub-status row sends its own id; the single apply row (id -1) sends the parent
+            // status id passed in here.
             stateSubAdapter = StateAdapter { it, position ->
                 eventBus.post(
                     FilterEvent(
                         selectedItemId,
                         currentItemPosition,
-                        parentId
+                        if (it.id != -1) it.id else parentId
                     )
                 )
                 motionLayoutTransitionToStart()
@@ -773,7 +755,7 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
         }
     }
 
-    private fun getCarTypes(filterBody: FilterBody) {
+    internal fun getCarTypes(filterBody: FilterBody) {
         viewModel.carTypes(filterBody)
         viewModel.carTypes.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let {
@@ -839,7 +821,7 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
 
 
 
-    private fun getCities(filterBody: FilterBody) {
+    internal fun getCities(filterBody: FilterBody) {
         viewModel.cities(filterBody)
         viewModel.cities.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let {
@@ -954,13 +936,13 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
             }
 
             // Cancelling a chip clears every request field tied to that id, and clears both fields
-            // for the range filters. It then hides the entry at the position, shows the one ten
-            // positions later, and reloads.
+            // for the range filters. It then hides the selected entry at the position, shows its
+            // plain copy ten positions earlier, and reloads.
             filterAdapter.setOnCancelFilterClickListener { it, position ->
                 val title =
                     (filterAdapter.differ.currentList[position] as FilterCargoesModel)
                 val subTitle =
-                    (filterAdapter.differ.currentList[position + 10] as FilterCargoesModel)
+                    (filterAdapter.differ.currentList[position - 10] as FilterCargoesModel)
                 when (it.id) {
                     0 -> cargoesSendData.businessCategory = null
                     1 -> cargoesSendData.originCityId = null
@@ -988,7 +970,7 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
                 title.isVisible = false
                 subTitle.isVisible = true
                 filterAdapter.notifyItemChanged(position)
-                filterAdapter.notifyItemChanged(position + 10)
+                filterAdapter.notifyItemChanged(position - 10)
                 getCargoes(cargoesSendData)
             }
             filterAdapter.differ.submitList(filterCargoesModel)
@@ -1015,7 +997,7 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
             FilterCargoesModel(5, "جنس بار", isSelected = false, isVisible = true),
             FilterCargoesModel(6, "نوع خودرو", isSelected = false, isVisible = true),
             FilterCargoesModel(7, "برون مرزی", isSelected = false, isVisible = true),
-            FilterCargoesModel(10, "وضعیت بار", isSelected = false, isVisible = false),
+            FilterCargoesModel(10, "وضعیت بار", isSelected = true, isVisible = false),
             FilterCargoesModel(0, "نوع بار", isSelected = true, isVisible = false),
             FilterCargoesModel(1, "مبدا", isSelected = true, isVisible = false),
             FilterCargoesModel(2, "مقصد", isSelected = true, isVisible = false),
@@ -1030,19 +1012,16 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
 
     private fun setUpRefreshListener() {
         binding.apply {
-            srlCargoes.setOnRefreshListener {
-                // The swipe indicator is turned off at once, because the paging progress bar shows
-                // the reload instead.
-                srlCargoes.isRefreshing = false
-                getCargoes(cargoesSendData)
-            }
+            // The swipe indicator is turned off at once, because the paging progress bar shows
+            // the reload instead.
+            srlCargoes.setOnRefreshListener(ArchivedCargoesRefreshListener(binding, this@ArchivedFragment))
         }
     }
 
     private fun setUpCargoesAdapter() {
         // The LiveData is tied to viewLifecycleOwner, so PagingData is submitted only while this
         // view exists. getCargoes feeds it new data through the view model.
-        viewModel.getHistoriesArchive().observe(viewLifecycleOwner) { result ->
+        viewModel.historiesArchive.observe(viewLifecycleOwner) { result ->
             cargoesAdapter.submitData(viewLifecycleOwner.lifecycle, result)
         }
         cargoesAdapter.addLoadStateListener { loadState ->
@@ -1115,39 +1094,18 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
         }
     }
 
-    private fun getCargoes(cargoModel: CargoesSendData) {
+    internal fun getCargoes(cargoModel: CargoesSendData) {
         viewModel.getHistoriesArchive(cargoModel)
     }
 
     private fun setUpSearchEditText() {
         binding.apply {
-            etFilterSearch.setOnEditorActionListener { _, actionId, _ ->
-                if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    searchLists(etFilterSearch.editableText, selectedItemId)
-                    true
-                } else false
-            }
-            // job belongs to the watcher created in this call. A watcher added by a later call
-            // cancels only its own job, not this one.
-            var job: Job? = null
-            etFilterSearch.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                }
-
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                }
-
-                override fun afterTextChanged(s: Editable?) {
-                    // only the latest typed text is searched
-                    job?.cancel()
-                    // Clearing the text cancels any pending search but leaves the last results on
-                    // screen.
-                    if (s.isNullOrEmpty()) return
-                    job = viewLifecycleOwner.lifecycleScope.launch {
-                        searchLists(s, selectedItemId)
-                    }
-                }
-            })
+            etFilterSearch.setOnEditorActionListener(
+                ArchivedSearchEditorActionListener(binding, this@ArchivedFragment)
+            )
+            // The watcher's job belongs to the watcher created in this call. A watcher added by a
+            // later call cancels only its own job, not this one.
+            etFilterSearch.addTextChangedListener(SearchTextWatcher(binding, this@ArchivedFragment))
         }
     }
 
@@ -1185,12 +1143,9 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
                 ivSearch.setOnClickListener {
                     searchLists(etSearchAll.editableText, -1)
                 }
-                ivDismissSearch.setOnClickListener {
-                    currentSearchKeyWord = ""
-                    etSearchAll.setText("")
-                    ivDismissSearch.visibility = View.GONE
-                    ivSearch.visibility = View.VISIBLE
-                }
+                ivDismissSearch.setOnClickListener(
+                    ArchivedSearchClearClickListener(binding, this@ArchivedFragment)
+                )
             }
         }
     }
@@ -1199,7 +1154,7 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
      * An id of -1 means the main search field. Other ids are the filter whose sheet is open, and
      * ids with no case here (4, 9, 10) have no search.
      */
-    private fun searchLists(editable: Editable, selectedFilterID: Int) {
+    internal fun searchLists(editable: Editable, selectedFilterID: Int) {
         // The stored keyword is trimmed, but the filter searches below send the untrimmed text.
         currentSearchKeyWord = editable.toString().trim()
         when (selectedFilterID) {
@@ -1339,16 +1294,16 @@ class ArchivedFragment : Fragment(R.layout.fragment_cargoes) {
     }
 
     /**
-     * Events are received from onStart until onPause. Unregistering again in onStop follows the
-     * same pairing.
+     * Events are received from onResume until onPause. In the pager only the tab shown is
+     * resumed, so only that tab acts on a filter event. Unregistering again in onStop is harmless.
      */
     override fun onPause() {
         super.onPause()
         eventBus.unregister(this)
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         eventBus.register(this)
     }
 

@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import ir.milanix.nbdriver.databinding.FragmentCargoesBinding
 
-private class CargoesRefreshListener(
+internal class ArchivedCargoesRefreshListener(
     private val binding: FragmentCargoesBinding,
     private val fragment: ArchivedFragment
 ) : SwipeRefreshLayout.OnRefreshListener {

@@ -72,14 +72,14 @@ internal class CategoryItemClickHandler(
         // -1 means nothing is selected yet. The old row is cleared first so only one row stays
         // marked; tapping the same row clears it and then sets it again.
         if (fragment.previousPositionState != -1) {
-            fragment.citiesCategoryAdapter.differ.currentList[fragment.previousPositionState].selected =
+            fragment.citiesCategoryAdapter.differ.currentList[fragment.previousPositionState].isSelected =
                 false
             fragment.citiesCategoryAdapter.notifyItemChanged(fragment.previousPositionState)
         }
         // Both positions index differ.currentList directly, so they must be valid for the list
         // shown now, or this throws IndexOutOfBoundsException.
         fragment.previousPositionState = position
-        fragment.citiesCategoryAdapter.differ.currentList[position].selected = true
+        fragment.citiesCategoryAdapter.differ.currentList[position].isSelected = true
         fragment.citiesCategoryAdapter.notifyItemChanged(position)
     }
 }

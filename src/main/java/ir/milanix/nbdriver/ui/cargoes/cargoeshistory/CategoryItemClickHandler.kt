@@ -4,7 +4,7 @@ import ir.milanix.nbdriver.databinding.FragmentCargoesBinding
 import ir.milanix.nbdriver.models.filters.FilterBody
 import ir.milanix.nbdriver.models.filters.FilterContentEntity
 
-private class CategoryItemClickHandler(
+internal class ArchivedCategoryItemClickHandler(
     private val binding: FragmentCargoesBinding,
     private val fragment: ArchivedFragment,
     private val result: List<FilterContentEntity>

@@ -12,7 +12,7 @@ inline fun <reified VM : ViewModel> Fragment.createSimpleViewModel(
 ): Lazy<VM> {
     // Passes this fragment as the owner, so the view model lives as long as this fragment and is
     // not shared with its parent.
-    return createViewModel<VM>({ this }, factoryProducer)
+    return createViewModel<VM>(OwnerFragmentProvider(this), factoryProducer)
 }
 
 /**

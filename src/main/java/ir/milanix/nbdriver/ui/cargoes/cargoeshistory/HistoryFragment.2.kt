@@ -9,10 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
-import androidx.core.widget.addTextChangedListener
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -43,9 +40,8 @@ import ir.milanix.nbdriver.util.Utils
 import ir.milanix.nbdriver.util.model.FilterCargoesModel
 import ir.milanix.nbdriver.util.model.PriceFilterModel
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -77,7 +73,7 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
     @Inject
     lateinit var cargoesAdapter: CargoesAdapter
 
-    private val viewModel: HistoryViewModel by viewModels()
+    private val viewModel: HistoryViewModel by createSimpleViewModel()
 
     private var _binding: FragmentCargoesBinding? = null
     private val binding: FragmentCargoesBinding
@@ -143,7 +139,7 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
         setUpFiltersRecyclerView(filterCargoesModelList)
         setUpCargoesAdapter()
         // consumes clicks on the sheet itself
-        binding.mlBottomSheet.setOnClickListener { }
+        binding.mlBottomSheet.setOnClickListener(NoOpClickListener)
         binding.ivDialogClose.setOnClickListener {
             motionLayoutTransitionToStart()
         }
@@ -267,17 +263,18 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
         // The chip list pairs each filter with a copy ten positions later: positions 0–9 are the
         // plain chips (not selected, visible) and 10–19 the selected chips (selected, hidden),
         // with the same ids in the same order. This block runs only for an unselected chip and a
-        // filter id of 0 or more. The keyword events use id -1 with position 0, so they skip it
-        // and leave the chips alone.
+        // filter id of 0 or more: it hides the plain chip and shows its selected copy ten
+        // positions later. The keyword events use id -1 with position 0, so they skip it and
+        // leave the chips alone.
         filterAdapter.differ.currentList[filterEvent.currentItemPosition].apply {
             if (!isSelected) {
                 if (filterEvent.filterId >= 0) {
                     val pairedFilter =
-                        filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10]
+                        filterAdapter.differ.currentList[filterEvent.currentItemPosition + 10]
                     isVisible = false
                     pairedFilter.isVisible = true
                     filterAdapter.notifyItemChanged(filterEvent.currentItemPosition)
-                    filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
+                    filterAdapter.notifyItemChanged(filterEvent.currentItemPosition + 10)
                 }
             }
         }
@@ -293,13 +290,13 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
             0 -> {
                 cargoesSendData.businessCategory = filterEvent.businessCategory
 
-                // The label goes to the chip ten positions back. If that index is out of range,
-                // meaning a chip in the first half, the exception is caught and the tapped chip
-                // gets the label instead. Every case below except -1 and 7 repeats this pattern
-                // with its own title and fallback text.
+                // The label goes to the selected copy ten positions on. If that index is out of
+                // range, meaning the tapped chip is already a selected one in the second half, the
+                // exception is caught and the tapped chip gets the label instead. Every case below
+                // except -1 and 7 repeats this pattern with its own title and fallback text.
                 kotlin.runCatching {
-                    filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10].apply {
-                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
+                    filterAdapter.differ.currentList[filterEvent.currentItemPosition + 10].apply {
+                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition + 10)
                         text = filterEvent.businessCategoryTitle ?: "نوع بار"
                     }
                 }.onFailure {
@@ -316,8 +313,8 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                 cargoesSendData.originCityId = filterEvent.origin
 
                 kotlin.runCatching {
-                    filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10].apply {
-                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
+                    filterAdapter.differ.currentList[filterEvent.currentItemPosition + 10].apply {
+                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition + 10)
                         text = filterEvent.originName ?: "مبدا"
                     }
                 }.onFailure {
@@ -333,8 +330,8 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                 viewModel.cancelAllJobsExceptParameterJob(filterEvent.filterId)
 
                 kotlin.runCatching {
-                    filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10].apply {
-                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
+                    filterAdapter.differ.currentList[filterEvent.currentItemPosition + 10].apply {
+                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition + 10)
                         text = filterEvent.destinationName ?: "مقصد"
                     }
                 }.onFailure {
@@ -349,8 +346,8 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                 cargoesSendData.shouldLoadAt = filterEvent.shouldLoadAt
 
                 kotlin.runCatching {
-                    filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10].apply {
-                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
+                    filterAdapter.differ.currentList[filterEvent.currentItemPosition + 10].apply {
+                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition + 10)
                         text = filterEvent.shouldLoadAtTitle ?: "تاریخ بارگیری"
                     }
                 }.onFailure {
@@ -366,8 +363,8 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                 cargoesSendData.maxAmount = filterEvent.maxAmount
 
                 kotlin.runCatching {
-                    filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10].apply {
-                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
+                    filterAdapter.differ.currentList[filterEvent.currentItemPosition + 10].apply {
+                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition + 10)
                         text = filterEvent.amountTitle ?: "قیمت"
                     }
                 }.onFailure {
@@ -385,8 +382,8 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                 viewModel.cancelAllJobsExceptParameterJob(filterEvent.filterId)
 
                 kotlin.runCatching {
-                    filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10].apply {
-                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
+                    filterAdapter.differ.currentList[filterEvent.currentItemPosition + 10].apply {
+                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition + 10)
                         text = filterEvent.productIdTitle ?: "جنس بار"
                     }
                 }.onFailure {
@@ -403,8 +400,8 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                 viewModel.cancelAllJobsExceptParameterJob(filterEvent.filterId)
 
                 kotlin.runCatching {
-                    filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10].apply {
-                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
+                    filterAdapter.differ.currentList[filterEvent.currentItemPosition + 10].apply {
+                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition + 10)
                         text = filterEvent.carCategoryTitle ?: "نوع خودرو"
                     }
                 }.onFailure {
@@ -415,7 +412,6 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                 }
             }
             7 -> {
-                cargoesSendData.carCategoryId = filterEvent.carType
                 cargoesSendData.isTransit = filterEvent.isTransit
             }
             9 -> {
@@ -423,8 +419,8 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                 cargoesSendData.maxWeight = filterEvent.maxWeight
 
                 kotlin.runCatching {
-                    filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10].apply {
-                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
+                    filterAdapter.differ.currentList[filterEvent.currentItemPosition + 10].apply {
+                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition + 10)
                         text = filterEvent.weightTitle ?: "وزن بار"
                     }
                 }.onFailure {
@@ -439,8 +435,8 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                 cargoesSendData.currentState = filterEvent.currentState
 
                 kotlin.runCatching {
-                    filterAdapter.differ.currentList[filterEvent.currentItemPosition - 10].apply {
-                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition - 10)
+                    filterAdapter.differ.currentList[filterEvent.currentItemPosition + 10].apply {
+                        filterAdapter.notifyItemChanged(filterEvent.currentItemPosition + 10)
                         text = filterEvent.currentStateTitle ?: "وضعیت بار"
                     }
                 }.onFailure {
@@ -502,23 +498,12 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
         binding.apply {
             rvCategory.visibility = View.VISIBLE
             val rvCategory = rvCategory
-            // The highlight moves from the previously tapped row to the new one, using
-            // previousPositionState, and then the second level is loaded for the tapped item. Ids
-            // 1 and 2 load cities, 5 loads packaging and 6 loads car types.
-            citiesCategoryAdapter.setOnItemClickListener { item, position ->
-                if (previousPositionState != -1) {
-                    citiesCategoryAdapter.differ.currentList[previousPositionState].isSelected = false
-                    citiesCategoryAdapter.notifyItemChanged(previousPositionState)
-                }
-                previousPositionState = position
-                citiesCategoryAdapter.differ.currentList[position].isSelected = true
-                citiesCategoryAdapter.notifyItemChanged(position)
-                when (selectedItemId) {
-                    1, 2 -> getCities(FilterBody(parentId = item.id))
-                    5 -> getPackaging(FilterBody(parentId = item.id))
-                    6 -> getCarTypes(FilterBody(parentId = item.id))
-                }
-            }
+            // The second level is loaded for the tapped item and the highlight moves from the
+            // previously tapped row to the new one, using previousPositionState. Ids 1 and 2 load
+            // cities, 5 loads packaging and 6 loads car types.
+            citiesCategoryAdapter.setOnItemClickListener(
+                CategoryItemClickHandler(binding, this@HistoryFragment, result)
+            )
             // An empty result, such as a search with no match, shows the empty text in place of
             // the list.
             if (result.isEmpty()) {
@@ -698,9 +683,7 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
             priceSubCategoryAdapter.differ.submitList(priceCargoesModelList)
             rvCategory.adapter = priceSubCategoryAdapter
             rvCategory.layoutManager = LinearLayoutManager(requireContext())
-            Handler().postDelayed({
-                rvCategory.smoothScrollToPosition(0)
-            }, 10)
+            Handler().postDelayed(TonSubCategoryScrollRunnable(binding), 10)
         }
     }
 
@@ -754,9 +737,7 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
             priceSubCategoryAdapter.differ.submitList(priceCargoesModelList)
             rvCategory.adapter = priceSubCategoryAdapter
             rvCategory.layoutManager = LinearLayoutManager(requireContext())
-            Handler().postDelayed({
-                rvCategory.smoothScrollToPosition(0)
-            }, 10)
+            Handler().postDelayed(PriceSubCategoryScrollRunnable(binding), 10)
         }
     }
 
@@ -958,11 +939,11 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                 }
                 filterAdapter.setOnCancelFilterClickListener { item, position ->
                     val selectedFilter = filterAdapter.differ.currentList[position]
-                    // This is the same pairing as in onMyEvent. Cancelling the chip at position p
-                    // hides it and shows its partner at p + 10, after the matching fields in
-                    // cargoesSendData are set to null. The list is then reloaded without that
-                    // filter.
-                    val pairedFilter = filterAdapter.differ.currentList[position + 10]
+                    // This is the same pairing as in onMyEvent. Cancelling the selected chip at
+                    // position p hides it and shows its plain partner at p - 10, after the matching
+                    // fields in cargoesSendData are set to null. The list is then reloaded without
+                    // that filter.
+                    val pairedFilter = filterAdapter.differ.currentList[position - 10]
                     when (item.id) {
                         0 -> {
                             cargoesSendData.businessCategory = null
@@ -1010,7 +991,7 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                     selectedFilter.isVisible = false
                     pairedFilter.isVisible = true
                     filterAdapter.notifyItemChanged(position)
-                    filterAdapter.notifyItemChanged(position + 10)
+                    filterAdapter.notifyItemChanged(position - 10)
                     getCargoes(cargoesSendData)
                 }
                 filterAdapter.differ.submitList(filterCargoesModel)
@@ -1160,12 +1141,9 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
 
     private fun setUpRefreshListener() {
         binding.apply {
-            srlCargoes.setOnRefreshListener {
-                // The swipe spinner is stopped at once. During the reload the paging progress bar,
-                // driven by the refresh load state, is what shows activity.
-                srlCargoes.isRefreshing = false
-                cargoesAdapter.refresh()
-            }
+            // The swipe spinner is stopped at once. During the reload the paging progress bar,
+            // driven by the refresh load state, is what shows activity.
+            srlCargoes.setOnRefreshListener(CargoesRefreshListener(binding, this@HistoryFragment))
         }
     }
 
@@ -1267,35 +1245,14 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
 
     private fun setUpSearchEditText() {
         binding.apply {
-            etFilterSearch.setOnEditorActionListener { _, actionId, _ ->
-                when (actionId) {
-                    EditorInfo.IME_ACTION_SEARCH -> {
-                        searchLists(etFilterSearch.editableText, selectedItemId)
-                        true
-                    }
-                    else -> {
-                        false
-                    }
-                }
-            }
-            var job: Job? = null
-            etFilterSearch.addTextChangedListener { editable: Editable? ->
-                job?.cancel()
-                // Each change cancels the previous pending search, so only the latest text is
-                // looked up. The job runs in the fragment's lifecycleScope.
-                job = lifecycleScope.launch {
-                    editable?.let {
-                        // delay returns Unit, so this condition is true once 700 ms have passed.
-                        // If another keystroke cancels the job first, delay throws and the search
-                        // is skipped. Empty text never searches. For example, typing three letters
-                        // quickly runs one search for all three, 700 ms after the last key.
-                        if (editable.isNotEmpty() && delay(700L) == Unit) {
-                            searchLists(editable, selectedItemId)
-                        }
-                    }
-                }
-
-            }
+            etFilterSearch.setOnEditorActionListener(
+                SearchEditorActionListener(binding, this@HistoryFragment)
+            )
+            // Each change cancels the previous pending search, so only the latest text is looked
+            // up once typing pauses.
+            etFilterSearch.addTextChangedListener(
+                HistorySearchTextWatcher(binding, Ref.ObjectRef<Job?>(), this@HistoryFragment)
+            )
         }
     }
 
@@ -1330,12 +1287,9 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
             searchImagesLayout.ivSearch.setOnClickListener {
                 searchLists(etSearchAll.editableText, -1)
             }
-            searchImagesLayout.ivDismissSearch.setOnClickListener {
-                etSearchAll.setText("")
-                searchImagesLayout.ivSearch.visibility = View.GONE
-                searchImagesLayout.ivDismissSearch.visibility = View.GONE
-                eventBus.post(FilterEvent(filterId = -1, currentItemPosition = 0, key = null))
-            }
+            searchImagesLayout.ivDismissSearch.setOnClickListener(
+                SearchClearClickListener(binding, this@HistoryFragment)
+            )
         }
     }
 
@@ -1464,9 +1418,10 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
         eventBus.unregister(this)
     }
 
-    override fun onStart() {
-        super.onStart()
-        // onMyEvent receives events from onStart until onPause or onStop.
+    override fun onResume() {
+        super.onResume()
+        // onMyEvent receives events from onResume until onPause. In the pager only the tab shown
+        // is resumed, so only that tab acts on a filter event.
         eventBus.register(this)
     }
 

@@ -28,7 +28,7 @@ class HistoryFragmentDirections private constructor() {
             timePickerVisibility, currentItemPosition
         )
 
-        fun actionHistoryFragmentToCargoesDetailFragment(cargoId: Long, location: LatLng): NavDirections =
+        fun actionHistoryFragmentToCargoesDetailFragment(cargoId: Long, location: LatLng?): NavDirections =
             NavHistoryCargoesGraphDirections.actionHistoryFragmentToCargoesDetailFragment(
                 cargoId,
                 location

@@ -3,7 +3,7 @@ package ir.milanix.nbdriver.ui.cargoes.cargoeshistory
 import android.view.View
 
 /** Shared click listener that does nothing. */
-private object NoOpClickListener : View.OnClickListener {
+internal object NoOpClickListener : View.OnClickListener {
     /**
      * Being an object, one instance serves every view it is set on.
      */

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Producer that always returns the one fragment it was built with.
  */
-internal class OwnerFragmentProvider<F : Fragment>(
+class OwnerFragmentProvider<F : Fragment>(
     private val fragment: F
 ) : () -> F {
 

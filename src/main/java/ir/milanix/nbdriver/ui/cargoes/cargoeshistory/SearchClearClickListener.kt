@@ -4,7 +4,7 @@ import android.view.View
 
 import ir.milanix.nbdriver.databinding.FragmentCargoesBinding
 
-private class SearchClearClickListener(
+internal class ArchivedSearchClearClickListener(
     private val binding: FragmentCargoesBinding,
     private val fragment: ArchivedFragment
 ) : View.OnClickListener {

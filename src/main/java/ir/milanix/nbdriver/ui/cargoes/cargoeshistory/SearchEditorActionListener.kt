@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import ir.milanix.nbdriver.databinding.FragmentCargoesBinding
 
-private class SearchEditorActionListener(
+internal class ArchivedSearchEditorActionListener(
     private val binding: FragmentCargoesBinding,
     private val fragment: ArchivedFragment
 ) : TextView.OnEditorActionListener {

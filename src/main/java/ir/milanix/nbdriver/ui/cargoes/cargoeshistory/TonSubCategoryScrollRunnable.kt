@@ -2,7 +2,7 @@ package ir.milanix.nbdriver.ui.cargoes.cargoeshistory
 
 import ir.milanix.nbdriver.databinding.FragmentCargoesBinding
 
-private class TonSubCategoryScrollRunnable(
+internal class TonSubCategoryScrollRunnable(
     private val binding: FragmentCargoesBinding
 ) : Runnable {
 

@@ -3,7 +3,7 @@ package ir.milanix.nbdriver.ui.cargoes.cargoeshistory
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class ViewModelStoreProvider(
+class ViewModelStoreProvider(
     // Lazily retrieve the Fragment's ViewModelStoreOwner only when invoked
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : () -> ViewModelStore {

@@ -50,6 +50,8 @@ import java.io.IOException
 
 import javax.inject.Inject
 
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -57,6 +59,8 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+
+private const val REQUEST_FOREGROUND_ONLY_PERMISSIONS_REQUEST_CODE = 34
 
 @AndroidEntryPoint
 class AddressDetailDialog :
@@ -81,7 +85,7 @@ class AddressDetailDialog :
 
     private val args: AddressDetailDialogArgs by navArgs()
 
-    var timer: CountDownTimer? = null
+    lateinit var timer: CountDownTimer
     var isFirstTimeClickMenu = true
 
     var btnFirstIsVisible = false
@@ -172,13 +176,12 @@ class AddressDetailDialog :
                 }
             }
 
-            // Only types 0 and 1 set a direction icon. Any other type leaves ivDestination
-            // unchanged.
+            // Loading (10) and unloading (20) addresses each get a direction icon.
             when (currentAddress.type) {
-                0 -> {
+                10 -> {
                     ivDestination.load(R.drawable.ic_location_origin_to_destination)
                 }
-                1 -> {
+                20 -> {
                     ivDestination.load(R.drawable.ic_location_destination_to_origin)
                 }
             }
@@ -283,8 +286,8 @@ class AddressDetailDialog :
                 callback.handleOnBackPressed()
             }
 
-            btnThreeDots.setOnClickListener(threeDotsClick(binding,this@AddressDetailDialog))
-            dummyUi2.setOnClickListener(dummyUi2Click(binding,this@AddressDetailDialog))
+            btnThreeDots.setOnClickListener(MenuToggleClickListener(binding,this@AddressDetailDialog))
+            dummyUi2.setOnClickListener(ThreeDotsClickListener(binding,this@AddressDetailDialog))
 
             btnManageWorkers.setOnClickListener {
                 Utils.showDialog(
@@ -293,8 +296,8 @@ class AddressDetailDialog :
                     "",
                     "",
                     "",
-                    manageWorkersConfirm,
-                    manageWorkersCancel
+                    ViewCreatedStep7FirstEmptyAction,
+                    ViewCreatedStep7SecondEmptyAction
                 )
             }
 
@@ -305,8 +308,8 @@ class AddressDetailDialog :
                     "مالک بار هیچ محتوایی برای بار ثبت نکرده است",
                     "خب!",
                     "",
-                    manageCargoConfirm,
-                    manageCargoCancel
+                    ViewCreatedStep8FirstEmptyAction,
+                    ViewCreatedStep8SecondEmptyAction
                 )
             }
 
@@ -317,7 +320,7 @@ class AddressDetailDialog :
  * When isLoading is true, the overlay is shown with only the spinner and text, and every error
  * control is hidden. When false, the whole overlay is hidden.
  */
-private fun handleLoadingView(
+internal fun handleLoadingView(
     text: String = "در حال بارگذاری", isLoading: Boolean = true
 ) {
 
@@ -327,7 +330,7 @@ private fun handleLoadingView(
 
             if (isLoading) {
 
-                setOnClickListener(handleLoadingViewClick)
+                setOnClickListener(HandleLoadingNoopClickListener)
                 visibility = View.VISIBLE
                 errorUi.loadingOrigin.visibility = View.VISIBLE
                 errorUi.ivError.visibility = View.GONE
@@ -355,7 +358,7 @@ fun handleError(
 
         errorUi.errorView.apply {
 
-            setOnClickListener(handleErrorViewClick)
+            setOnClickListener(HandleErrorNoopClickListener)
 
             visibility = View.VISIBLE
             errorUi.loadingOrigin.visibility = View.GONE
@@ -369,7 +372,7 @@ fun handleError(
 
 
             errorUi.btnRetry.setOnClickListener(
-                handleErrorRetry(
+                HandleErrorClickListener(
                     errorUi,
                     this@AddressDetailDialog,
                     errorText,
@@ -379,13 +382,19 @@ fun handleError(
                 )
             )
 
-            errorUi.btnCancel.setOnClickListener(handleErrorCancel(errorUi))
+            errorUi.btnCancel.setOnClickListener(HandleErrorHideListener(errorUi))
 
-            errorUi.btnContactUs.setOnClickListener(handleErrorContact(errorUi))
+            errorUi.btnContactUs.setOnClickListener(HandleErrorCastHideListener(errorUi))
 
             errorUi.btnContactUs.setOnClickListener {
                 try {
                     findNavController().navigate(CargoRequestFragmentDirections.actionGlobalContactUsFragment())
+                } catch (ignored: Throwable) {}
+            }
+
+            errorUi.btnEditProfile.setOnClickListener {
+                try {
+                    findNavController().navigate(AddressDetailDialogDirections.actionGlobalEditProfileFragment())
                 } catch (ignored: Throwable) {}
             }
 
@@ -424,13 +433,13 @@ fun handleSuccess(
 
         successUi.successView.apply {
 
-            setOnClickListener(handleSuccessViewClick)
+            setOnClickListener(HandleSuccessNoopClickListener)
 
             visibility = View.VISIBLE
             successUi.successAnimation.visibility = View.VISIBLE
             successUi.btnSuccess.visibility = View.VISIBLE
             successUi.btnSuccess.setOnClickListener(
-                handleSuccessButton(
+                HandleSuccessClickListener(
                     successUi,
                     this@AddressDetailDialog,
                     successText,
@@ -465,25 +474,25 @@ fun refreshFragment() {
  * 11000 ms. The timer is kept in the timer field so onStart, onStop and onDestroyView can cancel
  * it.
  */
-private fun handleTimer(text: String?, second: Int = 10, callFunction: () -> Unit) {
+internal fun handleTimer(text: String?, second: Int = 10, callback: () -> Unit) {
 
     binding.apply {
 
         warningUi.apply {
 
             timer =
-                handleTimerCountDown(
+                WarningCountDownTimer(
                     this,
                     (second * 1000 + 1000).toLong(),
                     1000,
                     this@AddressDetailDialog,
-                    callFunction,
+                    callback,
                     second,
-                    text
+                    text ?: ""
                 ).start()
 
 
-            warningView.setOnClickListener(handleTimerViewClick)
+            warningView.setOnClickListener(NoOpClickListener)
 
             warningView.visibility = View.VISIBLE
             txtErrorText.text = text ?: "آیا مطمئن هستید؟"
@@ -494,23 +503,23 @@ private fun handleTimer(text: String?, second: Int = 10, callFunction: () -> Uni
 
             btnAgree.visibility = View.VISIBLE
             btnAgree.setOnClickListener(
-                handleTimerAgree(
+                WarningConfirmClickListener(
                     warningUi,
                     this@AddressDetailDialog,
-                    callFunction,
+                    callback,
                     second,
-                    text
+                    text ?: ""
                 )
             )
 
             btnCancel.visibility = View.VISIBLE
             btnCancel.setOnClickListener(
-                handleTimerCancel(
+                WarningCloseClickListener(
                     warningUi,
                     this@AddressDetailDialog,
-                    callFunction,
+                    callback,
                     second,
-                    text
+                    text ?: ""
                 )
             )
         }
@@ -545,14 +554,14 @@ fun onSignedCaptured(signatureEvent: SignatureEvent) {
             )
         )
     }
-    if (signatureEvent.isIncident) incident(signatureEvent.incidentEvent)
+    if (signatureEvent.isIncident) signatureEvent.incidentEvent?.let { incident(it) }
 }
 
 /**
- * incidentEvent and its detail must be non-null. The !! throws a NullPointerException otherwise,
- * while every other field is passed through as nullable.
+ * The detail must be non-null. The !! throws a NullPointerException otherwise, while every other
+ * field is passed through as nullable.
  */
-fun incident(incidentEvent: IncidentEvent?) {
+fun incident(incidentEvent: IncidentEvent) {
     viewModel.incident(
         IncidentSendData(
             args.cargoId.toInt(),
@@ -568,26 +577,25 @@ fun incident(incidentEvent: IncidentEvent?) {
             incidentEvent?.detail!!
         )
     )
-        .observe(viewLifecycleOwner, incidentObserver(this, incidentEvent))
+        .observe(viewLifecycleOwner, IncidentEventObserver(this, incidentEvent))
 }
 
 fun delay(delaySendData: DelaySendData) {
     viewModel.delay(delaySendData)
-        .observe(viewLifecycleOwner, delayObserver(this, delaySendData))
+        .observe(viewLifecycleOwner, DelayObserver(this, delaySendData))
 }
 
 fun downloadFinished(id: Long, addressId: Int, signatureEvent: SignatureEvent) {
 
-    // The signature is optional. With no bitmap the part is null and the request goes out without
-    // a "request.signature" field.
-    val multipart: MultipartBody.Part? = if (signatureEvent.bitmap != null) {
-        val file = convertBitmapToFile("signature.jpg", signatureEvent.bitmap!!)
+    // Unloading needs the receiver's signature, so without a bitmap nothing is sent.
+    signatureEvent.bitmap?.let { bitmap ->
+        val file = convertBitmapToFile("signature.jpg", bitmap)
         val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
-        MultipartBody.Part.createFormData("request.signature", file.name, requestBody)
-    } else null
+        val multipart = MultipartBody.Part.createFormData("request.signature", file.name, requestBody)
 
-    viewModel.downloadFinished(id, addressId, multipart)
-        .observe(viewLifecycleOwner, downloadFinishedObserver(this, id, addressId, signatureEvent))
+        viewModel.downloadFinished(id, addressId, multipart)
+            .observe(viewLifecycleOwner, DownloadFinishedObserver(this, id, addressId, signatureEvent))
+    }
 }
 
 fun stopLocationService() {
@@ -643,7 +651,7 @@ fun uploadFinished(id: Long, addressId: Int, signatureEvent: SignatureEvent) {
 
 
     viewModel.uploadFinished(id, addressId, multipart)
-        .observe(viewLifecycleOwner, uploadFinishedObserver(this, id, addressId, signatureEvent))
+        .observe(viewLifecycleOwner, UploadFinishedObserver(this, id, addressId, signatureEvent))
 
 }
 
@@ -721,7 +729,7 @@ fun downloadStart(signatureEvent: SignatureEvent) {
             )
         )
     )
-        .observe(viewLifecycleOwner, downloadStartObserver(this, signatureEvent))
+        .observe(viewLifecycleOwner, DownloadStartObserver(this, signatureEvent))
 }
 
 fun uploadStart(signatureEvent: SignatureEvent) {
@@ -742,12 +750,12 @@ fun uploadStart(signatureEvent: SignatureEvent) {
             ),
         )
     )
-        .observe(viewLifecycleOwner, uploadStartObserver(this, signatureEvent))
+        .observe(viewLifecycleOwner, UploadStartObserver(this, signatureEvent))
 }
 
 fun standby(id: Long, addressId: Int) {
     viewModel.standby(id, addressId)
-        .observe(viewLifecycleOwner, standbyObserver(this, id, addressId))
+        .observe(viewLifecycleOwner, AddressDetailDialogStandbyObserver(this, id, addressId))
 }
 
 /**
@@ -845,7 +853,7 @@ fun beginCargoesOperation(isStandBy: Boolean = false) {
 
 fun driving(id: Long, addressId: Int) {
     viewModel.driving(id, addressId)
-        .observe(viewLifecycleOwner, drivingObserver(this, id, addressId))
+        .observe(viewLifecycleOwner, DrivingObserver(this, id, addressId))
 }
 
 /**
@@ -862,9 +870,9 @@ fun goneButtons() {
         },
         haveToTimer = false
     )
-    handleFirstButton(text = "", isVisible = false, callFunction = {})
-    handleSecondButton(text = "", isVisible = false, callFunction = {})
-    handleThirdButton(text = "", isVisible = false, callFunction = {})
+    handleFirstButton(text = "", isVisible = false, callFunction = GoneButtonsEmptyAction2)
+    handleSecondButton(text = "", isVisible = false, callFunction = GoneButtonsEmptyAction3)
+    handleThirdButton(text = "", isVisible = false, callFunction = GoneButtonsEmptyAction4)
     binding.btnThreeDots.visibility = View.GONE
 }
 
@@ -885,8 +893,8 @@ private fun goToLocation() {
     )
 
 
-    handleFirstButton(text = "", isVisible = false, callFunction = {})
-    handleSecondButton(text = "", isVisible = false, callFunction = {})
+    handleFirstButton(text = "", isVisible = false, callFunction = GoToLocationEmptyAction2)
+    handleSecondButton(text = "", isVisible = false, callFunction = GoToLocationEmptyAction3)
     // args.currentState is used here, not currentAddress.currentState. The range is inclusive, so
     // 11 and 99 show the incident button, while 10 and 100 hide it and the three-dots menu.
     val isVisible = args.currentState in 11..99
@@ -918,7 +926,7 @@ private fun handleThirdButton(
         btnThird.text = text
         btnThirdIsVisible = isVisible
         btnThird.setOnClickListener(
-            handleThirdButtonClick(
+            HandleThirdButtonListener(
                 this@AddressDetailDialog, text, isVisible, haveToTimer, timerText,
                 callFunction
             )
@@ -937,7 +945,7 @@ private fun handleSecondButton(
         btnSecond.text = text
         btnSecondIsVisible = isVisible
         btnSecond.setOnClickListener(
-            handleSecondButtonClick(
+            HandleSecondButtonListener(
                 this@AddressDetailDialog, text, isVisible, haveToTimer, timerText,
                 callFunction
             )
@@ -957,7 +965,7 @@ private fun handleFirstButton(
         btnFirst.text = text
         btnFirstIsVisible = isVisible
         btnFirst.setOnClickListener(
-            handleFirstButtonClick(
+            HandleFirstButtonListener(
                 this@AddressDetailDialog, text, isVisible, haveToTimer, timerText,
                 callFunction
             )
@@ -981,7 +989,7 @@ private fun handlePrimaryButton(
         btnPrimary.visibility = if (!haveToGone) View.VISIBLE else View.GONE
         btnPrimary.text = text
         btnPrimary.setOnClickListener(
-            handlePrimaryButtonClick(
+            HandlePrimaryButtonListener(
                 this@AddressDetailDialog, haveToGone, text, haveToTimer, timerText,
                 callFunction
             )
@@ -1030,11 +1038,11 @@ private fun requestForegroundPermissions() {
     if (foregroundPermissionApproved())
         return
 
-    // The request code 34 must match the case in onRequestPermissionsResult, or the result is
+    // The request code must match the case in onRequestPermissionsResult, or the result is
     // ignored.
     requestPermissions(
         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-        34
+        REQUEST_FOREGROUND_ONLY_PERMISSIONS_REQUEST_CODE
     )
 }
 
@@ -1044,7 +1052,7 @@ override fun onRequestPermissionsResult(
     Log.d(TAG, "onRequestPermissionResult")
 
     when (requestCode) {
-        34 ->
+        REQUEST_FOREGROUND_ONLY_PERMISSIONS_REQUEST_CODE ->
             when {
                 // An empty result means the request was interrupted, so nothing happens. A denial
                 // also falls through with no action.
@@ -1060,18 +1068,29 @@ override fun onRequestPermissionsResult(
     }
 }
 
+/**
+ * Cancels the countdown the reference reads; before the first countdown there is none.
+ */
+private fun cancelTimer(timerReference: MutablePropertyReference0Impl) {
+    try {
+        (timerReference.get() as CountDownTimer).cancel()
+    } catch (notStarted: UninitializedPropertyAccessException) {
+    }
+}
+
 override fun onStart() {
     super.onStart()
-    // Registration is paired with the unregister in onStop, so events posted while stopped are not
-    // delivered here. A countdown left from before the stop is cancelled rather than resumed.
+    // Registration is paired with the unregister in onStop. The step screens (signature, stop
+    // report, danger) are dialog destinations shown over this one, so it stays started while they
+    // post. A countdown left from before the stop is cancelled rather than resumed.
     eventBus.register(this)
-    if (timer != null) timer!!.cancel()
+    cancelTimer(TimerReferenceOnStart(this))
 }
 
 override fun onStop() {
     super.onStop()
     eventBus.unregister(this)
-    timer?.cancel()
+    cancelTimer(TimerReferenceOnStop(this))
 }
 
 /**
@@ -1081,7 +1100,7 @@ override fun onStop() {
  */
 override fun onDestroyView() {
     super.onDestroyView()
-    timer?.cancel()
+    cancelTimer(TimerReferenceOnDestroyView(this))
     callback.apply {
         isEnabled = false
         remove()

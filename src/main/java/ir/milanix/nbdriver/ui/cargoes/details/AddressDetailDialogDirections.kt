@@ -28,14 +28,13 @@ class AddressDetailDialogDirections private constructor() {
     public val comment: String?,
     public val deliverCode: String?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_addressDetailDialog_to_signatureDetailFragment
+    public override fun getActionId(): Int = R.id.action_addressDetailDialog_to_signatureDetailFragment
 
     /**
      * A new Bundle is built on every read. Null strings are stored as null entries, so every key
      * is still present.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("avatar", this.avatar)
         result.putString("name", this.name)
@@ -54,10 +53,9 @@ class AddressDetailDialogDirections private constructor() {
     public val cargoId: Long,
     public val currentState: Int
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_addressDetailDialog_self
+    public override fun getActionId(): Int = R.id.action_addressDetailDialog_self
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tested first, so a type implementing both is written as Parcelable. The
         // exception is thrown when arguments is read, not when the directions are created.

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
  * a percentage picker, plus a free-text description that is required.
  */
 @AndroidEntryPoint
-class AnnounceDangerDialog : BottomSheetDialogFragment() {
+class AnnounceDangerDialog : Hilt_AnnounceDangerDialog() {
 
     private var _binding: FragmentAnnounceDangerBinding? = null
 

@@ -27,7 +27,7 @@ internal class DelayObserver(
         event.getContentIfNotHandled()?.let { response ->
             when (response.status) {
                 Status.SUCCESS -> {
-                    owner.handleLoadingView(show = false)
+                    owner.handleLoadingView(isLoading = false)
                     owner.handleSuccess(
                         response.data?.title,
                         response.data?.details

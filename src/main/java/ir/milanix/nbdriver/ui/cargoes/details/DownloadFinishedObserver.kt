@@ -29,7 +29,7 @@ internal class DownloadFinishedObserver(
         event.getContentIfNotHandled()?.let { response ->
             when (response.status) {
                 Status.SUCCESS -> {
-                    owner.handleLoadingView(show = false)
+                    owner.handleLoadingView(isLoading = false)
                     owner.handleSuccess(
                         response.data?.title,
                         response.data?.details

@@ -8,6 +8,6 @@ internal class DrivingLambda(
      * Reads owner, id and addressId from the observer at call time, not at construction.
      */
     override fun invoke() {
-        observer.owner.driving(observer.id, observer.addressId)
+        observer.addressDialog.driving(observer.id, observer.addressId)
     }
 }

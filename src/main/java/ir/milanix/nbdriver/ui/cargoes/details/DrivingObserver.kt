@@ -17,9 +17,9 @@ import ir.milanix.nbdriver.ui.messages.MessagesFragment
  * Applies the result of a driving request to the address dialog it was built for.
  */
 class DrivingObserver (
-    private val addressDialog: AddressDetailDialog,
-    private val id: Long,
-    private val addressId: Int,
+    internal val addressDialog: AddressDetailDialog,
+    internal val id: Long,
+    internal val addressId: Int,
 ) : Observer<Event<ResourceTest<DynamicResponse<ActionContent>>>> {
 
     override fun onChanged(it: Event<ResourceTest<DynamicResponse<ActionContent>>>) {
@@ -27,8 +27,8 @@ class DrivingObserver (
         it.getContentIfNotHandled()?.let { it ->
             when (it.status) {
                 Status.SUCCESS -> {
-                    addressDialog.handleLoadingView(isVisible = false)
-                    addressDialog.handleSuccess(it.data?.title, it.data?.details) {}
+                    addressDialog.handleLoadingView(isLoading = false)
+                    addressDialog.handleSuccess(it.data?.title, it.data?.details, DrivingEmptyAction)
                     // The flags, current address, service start and cargo operation are applied
                     // only when content is present. A success without content only shows the
                     // success view.
@@ -49,11 +49,8 @@ class DrivingObserver (
                 }
                 Status.ERROR -> {
                     // Retry the driving request from the error view
-                    addressDialog.handleError(it.message.toString(), it.dynamicResponse?.details, it.dynamicResponse) {
-                        // A retry resends the same id and addressId this observer was created
-                        // with.
-                        addressDialog.driving(id, addressId)
-                    }
+                    // A retry resends the same id and addressId this observer was created with.
+                    addressDialog.handleError(it.message.toString(), it.dynamicResponse?.details, it.dynamicResponse, DrivingLambda(this))
                 }
                 Status.LOADING -> {
                     addressDialog.handleLoadingView()

@@ -5,7 +5,7 @@ import android.view.View
 import ir.milanix.nbdriver.databinding.HandleErrorRequestLayoutBinding
 import ir.milanix.nbdriver.models.DynamicResponseNoContent
 
-private class ErrorRetryClickListener(
+internal class ErrorRetryClickListener(
     val binding: HandleErrorRequestLayoutBinding,
     val fragment: CargoesDetailFragment,
     val errorText: String?,

@@ -4,7 +4,7 @@ import android.view.View
 
 import ir.milanix.nbdriver.databinding.HandleErrorRequestLayoutBinding
 
-private class HandleErrorDismissClickListener(val binding: HandleErrorRequestLayoutBinding) :
+internal class HandleErrorDismissClickListener(val binding: HandleErrorRequestLayoutBinding) :
     View.OnClickListener {
 
     /**

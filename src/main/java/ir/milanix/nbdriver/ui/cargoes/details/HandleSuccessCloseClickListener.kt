@@ -4,7 +4,7 @@ import android.view.View
 
 import ir.milanix.nbdriver.databinding.HandleSuccessRequestLayoutBinding
 
-private class HandleSuccessCloseClickListener(
+internal class HandleSuccessCloseClickListener(
     val binding: HandleSuccessRequestLayoutBinding
 ) : View.OnClickListener {
 

@@ -44,7 +44,7 @@ internal class IncidentEventObserver(
                         SpecialCargoFragment.firstTime = true
                         MessagesFragment.firstTime = true
                         // The address is updated only after the flags are set.
-                        dialog.setCurrentAddress(actionContent.address)
+                        dialog.currentAddress = actionContent.address
                     }
                 }
 

@@ -4,7 +4,7 @@ import android.view.View
 
 import ir.milanix.nbdriver.databinding.FragmentAddressDetailBinding
 
-private class MenuToggleClickListener(
+internal class MenuToggleClickListener(
     private val binding: FragmentAddressDetailBinding,
     private val dialog: AddressDetailDialog
 ) : View.OnClickListener {

@@ -9,7 +9,7 @@ import ir.milanix.nbdriver.databinding.FragmentCargoesDetailBinding
 
 import kotlin.jvm.internal.Ref
 
-private class PrimaryButtonAnimationListener(
+internal class PrimaryButtonAnimationListener(
     val binding: FragmentCargoesDetailBinding,
     val colorToggle: Ref.BooleanRef,
     val fragment: CargoesDetailFragment,

@@ -2,7 +2,7 @@ package ir.milanix.nbdriver.ui.cargoes.details
 
 import android.view.View
 
-private class PrimaryButtonClickListener(
+internal class PrimaryButtonClickListener(
     val fragment: CargoesDetailFragment,
     val text: String?,
     val isVisible: Boolean,

@@ -19,12 +19,11 @@ class SignatureFragmentDirections private constructor() {
     public val mobile: String?,
     public val comment: String?,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_signatureDetailFragment_to_signatureWithInformationFragment
 
     @Suppress("UNCHECKED_CAST")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A new Bundle is built on every read. Keys match the parameter names, and null values are
         // still stored under their keys. Only subTitle is guaranteed non-null.
         val result = Bundle()

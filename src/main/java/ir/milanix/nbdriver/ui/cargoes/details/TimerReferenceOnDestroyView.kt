@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 // Bound reference to the dialog's timer property.
-private class TimerReferenceOnDestroyView(dialog: AddressDetailDialog) :
+internal class TimerReferenceOnDestroyView(dialog: AddressDetailDialog) :
     MutablePropertyReference0Impl(
         dialog,
         AddressDetailDialog::class.java,

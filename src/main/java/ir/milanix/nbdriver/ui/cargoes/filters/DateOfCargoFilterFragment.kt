@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +16,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class DateOfCargoFilterFragment : Fragment() {
+class DateOfCargoFilterFragment : Hilt_DateOfCargoFilterFragment() {
     /**
      * Holds the binding only between onCreateView and onDestroy; reading binding outside that
      * window throws.
@@ -68,7 +67,8 @@ class DateOfCargoFilterFragment : Fragment() {
             "9" to "۹",
             "0" to "۰"
         )
-        binding.timePicker.visibility = View.GONE
+        // Without the time picker the time stays T00:00.
+        binding.timePicker.visibility = if (args.timePickerVisibility) View.VISIBLE else View.GONE
         setUpTimePicker()
         setUpDatePicker()
         binding.btnChoose.setOnClickListener {

@@ -19,10 +19,10 @@ class AcceptCargoObserver(
                 Status.SUCCESS -> {
                     fragment.handleLoadingView(isLoading = false)
                     fragment.handleSuccess {}
-                    // The row is removed only when the response carries data; a SUCCESS with null
-                    // data leaves the list unchanged.
+                    // The list is reloaded (the accepted cargo leaves it) only when the response
+                    // carries data; a SUCCESS with null data leaves the list unchanged.
                     it.data?.let { dynamicResponseNoContent ->
-                        fragment.cargoesAdapter.notifyItemRemoved(position)
+                        fragment.cargoesAdapter.refresh()
                         SpecialCargoFragment.firstTime = true
                     }
                 }

@@ -24,12 +24,12 @@ internal class IgnoreCargoObserver(
         event.contentIfNotHandled?.let {
             when (it.status) {
                 Status.SUCCESS -> {
-                    fragment.handleLoadingView(show = false)
+                    fragment.handleLoadingView(isLoading = false)
                     fragment.handleSuccess {}
-                    // Only a non-null response removes the row, resets the other screens and
-                    // lowers the counter.
+                    // Only a non-null response reloads the list (the ignored cargo leaves it), resets
+                    // the other screens and lowers the counter.
                     if (it.data != null) {
-                        fragment.cargoesAdapter.notifyItemRemoved(position)
+                        fragment.cargoesAdapter.refresh()
                         SpecialCargoFragment.firstTime = true
                         HistoryFragment.firstTime = true
                         ArchivedFragment.firstTime = true

@@ -1,8 +1,11 @@
 package ir.milanix.nbdriver.ui.cargoes.specialcargoes
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.text.method.ScrollingMovementMethod
@@ -11,9 +14,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
+import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
@@ -22,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.mapbox.mapboxsdk.geometry.LatLng
@@ -34,7 +38,7 @@ import ir.milanix.nbdriver.models.cargoes.CargoesSendData
 import ir.milanix.nbdriver.models.filters.FilterBody
 import ir.milanix.nbdriver.models.filters.FilterContentEntity
 import ir.milanix.nbdriver.remote.Status
-import ir.milanix.nbdriver.repository.dataSource.AllCargoesPagingSource
+import ir.milanix.nbdriver.repository.dataSource.SpecialCargoesPagingSource
 import ir.milanix.nbdriver.storage.PrefsUtils
 import ir.milanix.nbdriver.ui.cargoes.CargoesAdapter
 import ir.milanix.nbdriver.ui.cargoes.allCargoes.AllCargoesViewModel
@@ -44,15 +48,12 @@ import ir.milanix.nbdriver.ui.cargoes.filters.PriceSubCategoryAdapter
 import ir.milanix.nbdriver.ui.home.adapter.CitiesCategoryAdapter
 import ir.milanix.nbdriver.ui.home.adapter.FilterAdapter
 import ir.milanix.nbdriver.util.ListUtils
-import ir.milanix.nbdriver.util.SwipeToAddCallbackRight
-import ir.milanix.nbdriver.util.SwipeToDeleteCallbackLeft
 import ir.milanix.nbdriver.util.Utils
 import ir.milanix.nbdriver.util.model.FilterCargoesModel
 import ir.milanix.nbdriver.util.model.PriceFilterModel
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -74,7 +75,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
     /**
      * Valid only between `onCreateView` and `onDestroyView`; outside that window the `!!` throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     @Inject
     lateinit var cargoesAdapter: CargoesAdapter
@@ -100,11 +101,14 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
     @Inject
     lateinit var prefsUtils: PrefsUtils
 
-    private val viewModel: AllCargoesViewModel by viewModels()
+    private val viewModel: AllCargoesViewModel by createViewModelLazy(
+        AllCargoesViewModel::class,
+        ViewModelStoreProducer(FragmentOwnerProducer(this))
+    )
 
     private lateinit var callback: OnBackPressedCallback
 
-    private var timer: CountDownTimer? = null
+    internal lateinit var timer: CountDownTimer
 
 
     /**
@@ -123,9 +127,9 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
      * Position in the chip list of the chip that opened the current filter UI. It is sent back in
      * each `FilterEvent` so `onMyEvent` can update that chip.
      */
-    private var currentItemPosition = -1
+    internal var currentItemPosition = -1
 
-    private var selectedItemId = -1
+    internal var selectedItemId = -1
 
 
     /**
@@ -134,9 +138,9 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
      */
     private var previousPositionPrice = -1
 
-    private var previousPositionState = -1
+    internal var previousPositionState = -1
 
-    private var currentSearchKeyWord = ""
+    internal var currentSearchKeyWord = ""
 
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
 
@@ -144,7 +148,12 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
      * The single set of criteria for every cargo request. Filters, sort, keyword and location are
      * all written into this object.
      */
-    private val cargoesSendData = CargoesSendData()
+    internal val cargoesSendData = CargoesSendData()
+
+    /**
+     * True when the location permission is granted; only then can the list sort by the nearest.
+     */
+    private var isLocationPermissionAllowed = false
 
     private val TAG = this.javaClass.simpleName
 
@@ -163,7 +172,9 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
         eventBus.post(BottomNavigationShowEvent(true, false, true))
         onCustomBackPressed()
         setUpSearchAllEditText()
+        setUpSearchEditText()
         setUpRefreshListener()
+        startLocationUpdates()
         if (firstTime) {
             firstTime = false
             getCargoes(cargoesSendData)
@@ -174,7 +185,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
         enableSwipeToCargoesRecyclerView()
         binding.apply {
             // Swallows clicks so they don't reach the list behind the bottom sheet
-            mlBottomSheet.setOnClickListener { }
+            mlBottomSheet.setOnClickListener(ViewCreatedNoOpListener)
             ivDialogClose.setOnClickListener {
                 motionLayoutTransitionToStart()
             }
@@ -182,7 +193,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
             fabCargoRequest.visibility = View.GONE
             viewSortFilter.setOnClickListener {
                 try {
-                    findNavController().navigate(SpecialCargoFragmentDirections.actionSpecialCargoFragmentToCargoesSortOrderFilterDialog())
+                    findNavController().navigate(SpecialCargoFragmentDirections.actionSpecialCargoFragmentToCargoesSortOrderFilterDialog(isLocationPermissionAllowed))
                 }catch (_: Throwable){}
             }
         }
@@ -200,7 +211,6 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
             rvSubCategory.visibility = View.GONE
             rvPriceCategory.visibility = View.GONE
             rvPriceSubCategory.visibility = View.GONE
-            setUpSearchEditText()
             // Ids 4 and 9 use fixed local ranges, so the search field and its icons are hidden.
             when (id) {
                 4, 9, -> {
@@ -266,13 +276,11 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
         binding.motionLayout.transitionToEnd()
     }
 
-    private fun motionLayoutTransitionToStart() {
+    internal fun motionLayoutTransitionToStart() {
         // Selection indexes belong to the list that was open, so they are reset on close.
         previousPositionState = -1
         previousPositionPrice = -1
         binding.apply {
-            fabCargoRequest.visibility = View.VISIBLE
-            fabNearCargoes.visibility = View.VISIBLE
             motionLayout.transitionToStart()
         }
     }
@@ -403,7 +411,6 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
                 }
             }
             7 -> { //برون مرزی
-                cargoesSendData.carCategoryId = filterEvent.carType
                 cargoesSendData.isTransit = filterEvent.isTransit
             }
             9 -> {
@@ -434,56 +441,14 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
 
     /**
      * Second level of a sheet, holding cities, packaging or car types. A tap posts the chosen
-     * item's `factorId` and title for the filter in `selectedItemId`, then closes the sheet.
+     * item for the filter in `selectedItemId`, then closes the sheet.
      */
     private fun setUpSubCategoryRecyclerView(result: List<FilterContentEntity>) {
         binding.apply {
             rvSubCategory.visibility = View.VISIBLE
             val rvSubCategory1 = rvSubCategory
 
-            citiesSubCategoryAdapter.setOnItemClickListener { item, _ ->
-                rvSubCategory1.visibility = View.GONE
-                rvCategory.visibility = View.GONE
-                txtEmptySubList.visibility = View.GONE
-                txtEmptyList.visibility = View.GONE
-                // The event carries the chip position captured when the chip was tapped. Ids not
-                // listed here post nothing, but the sheet still closes.
-                when (selectedItemId) {
-                    1 -> eventBus.post(
-                        FilterEvent(
-                            selectedItemId,
-                            currentItemPosition,
-                            origin = item.id,
-                            originName = item.title
-                        )
-                    )
-                    2 -> eventBus.post(
-                        FilterEvent(
-                            selectedItemId,
-                            currentItemPosition,
-                            destination = item.id,
-                            destinationName = item.title
-                        )
-                    )
-                    5 -> eventBus.post(
-                        FilterEvent(
-                            selectedItemId,
-                            currentItemPosition,
-                            productId = item.id,
-                            productIdTitle = item.title
-                        )
-                    )
-                    6 -> eventBus.post(
-                        FilterEvent(
-                            selectedItemId,
-                            currentItemPosition,
-                            carType = item.id,
-                            carCategoryTitle = item.title
-                        )
-                    )
-                }
-                motionLayoutTransitionToStart()
-            }
+            citiesSubCategoryAdapter.setOnItemClickListener(SubCategoryItemClickListener(binding, this@SpecialCargoFragment, result))
             // An empty result shows the empty text in place of the list.
             if (result.isEmpty()) {
                 txtEmptySubList.visibility = View.VISIBLE
@@ -500,7 +465,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
     }
 
     /**
-     * First level of a sheet. A tap loads the second level with the item's `factorId` as the
+     * First level of a sheet. A tap loads the second level with the item's `id` as the
      * parent: packaging for products, car types for car categories, and cities for states.
      */
     private fun setUpCategoryRecyclerView(
@@ -512,13 +477,9 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
             rvCategory.visibility = View.VISIBLE
             val rvCategory1 = rvCategory
 
-            citiesCategoryAdapter.setOnItemClickListener { item, _ ->
-                when (selectedItemId) {
-                    5 -> getPackaging(FilterBody(null, item.id))
-                    6 -> getCarTypes(FilterBody(null, item.id))
-                    else -> getCities(FilterBody(null, item.id))
-                }
-            }
+            // A new list has no highlighted row yet.
+            previousPositionState = -1
+            citiesCategoryAdapter.setOnItemClickListener(CategorySelectLambda(binding, this@SpecialCargoFragment, result))
             if (result.isEmpty()) {
                 txtEmptyList.visibility = View.VISIBLE
             } else {
@@ -536,8 +497,9 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
      * The search box is disabled while loading, so typing cannot start a search mid-load. It is
      * enabled again on both success and error.
      */
-    private fun getPackaging(filterBody: FilterBody) {
+    internal fun getPackaging(filterBody: FilterBody) {
         viewModel.packaging(filterBody)
+        viewModel.packaging.removeObservers(viewLifecycleOwner)
         viewModel.packaging.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { result ->
                 when (result.status) {
@@ -574,6 +536,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
      */
     private fun getProducts(filterBody: FilterBody) {
         viewModel.products(filterBody)
+        viewModel.products.removeObservers(viewLifecycleOwner)
         viewModel.products.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { result ->
                 when (result.status) {
@@ -632,9 +595,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
             rvPriceSubCategory1.adapter = priceSubCategoryAdapter
             rvPriceSubCategory1.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            Handler().postDelayed({
-                rvPriceSubCategory1.scrollToPosition(0)
-            }, 10)
+            Handler().postDelayed(ScrollToTopRunnable(binding), 10)
         }
     }
 
@@ -700,9 +661,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
             rvPriceSubCategory1.adapter = priceSubCategoryAdapter
             rvPriceSubCategory1.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            Handler().postDelayed({
-                rvPriceSubCategory1.scrollToPosition(0)
-            }, 10)
+            Handler().postDelayed(PriceSubCategoryScrollTask(binding), 10)
         }
     }
 
@@ -742,8 +701,9 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
     /**
      * Same flow as `getPackaging`, for car types under a chosen car category.
      */
-    private fun getCarTypes(filterBody: FilterBody) {
+    internal fun getCarTypes(filterBody: FilterBody) {
         viewModel.carTypes(filterBody)
+        viewModel.carTypes.removeObservers(viewLifecycleOwner)
         viewModel.carTypes.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { result ->
                 when (result.status) {
@@ -778,6 +738,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
      */
     private fun getCarCategories(filterBody: FilterBody) {
         viewModel.carCategories(filterBody)
+        viewModel.carCategories.removeObservers(viewLifecycleOwner)
         viewModel.carCategories.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { result ->
                 when (result.status) {
@@ -812,8 +773,9 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
     /**
      * Same flow as `getPackaging`, for cities under a chosen state.
      */
-    private fun getCities(filterBody: FilterBody) {
+    internal fun getCities(filterBody: FilterBody) {
         viewModel.cities(filterBody)
+        viewModel.cities.removeObservers(viewLifecycleOwner)
         viewModel.cities.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { result ->
                 when (result.status) {
@@ -848,6 +810,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
      */
     private fun getStates(filterBody: FilterBody) {
         viewModel.states(filterBody)
+        viewModel.states.removeObservers(viewLifecycleOwner)
         viewModel.states.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { result ->
                 when (result.status) {
@@ -1007,12 +970,9 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
 
     private fun setUpRefreshListener() {
         binding.apply {
-            srlCargoes.setOnRefreshListener {
-                // The swipe spinner stops at once; progress during the reload comes from the
-                // paging load state.
-                srlCargoes.isRefreshing = false
-                getCargoes(cargoesSendData)
-            }
+            // The swipe spinner stops at once; progress during the reload comes from the paging
+            // load state.
+            srlCargoes.setOnRefreshListener(RefreshListener(binding, this@SpecialCargoFragment))
         }
     }
 
@@ -1044,11 +1004,11 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
                     // A count of "-1" leaves the label blank. Otherwise an empty result shows "0"
                     // rather than the stored count.
                     txtBarsCounts.text =
-                        if (AllCargoesPagingSource.cargoCounts != "-1") "0" else ""
+                        if (SpecialCargoesPagingSource.cargoCounts != "-1") "0" else ""
                 } else {
                     pagingExceptionLayout.textViewEmpty.isVisible = false
                     txtBarsCounts.text =
-                        if (AllCargoesPagingSource.cargoCounts != "-1") AllCargoesPagingSource.cargoCounts else ""
+                        if (SpecialCargoesPagingSource.cargoCounts != "-1") SpecialCargoesPagingSource.cargoCounts else ""
                 }
             }
         }
@@ -1094,45 +1054,17 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
     /**
      * Sends the current criteria object as a whole.
      */
-    private fun getCargoes(cargoModel: CargoesSendData) {
+    internal fun getCargoes(cargoModel: CargoesSendData) {
         viewModel.getSpecialCargoes(cargoModel)
     }
 
     private fun setUpSearchEditText() {
         binding.apply {
             // IME done searches immediately, without waiting for the debounce.
-            etFilterSearch.setOnEditorActionListener { textView, actionId, _ ->
-                if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    searchLists(textView.editableText, selectedItemId)
-                    true
-                } else false
-            }
-            var job: Job? = null
-
-            etFilterSearch.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
-                override fun afterTextChanged(s: Editable?) {
-                    // Debounce typing before searching the open filter list
-                    job?.cancel()
-                    // Debounces typing: each edit cancels the pending search and waits 500 ms, so
-                    // only the last edit searches. The job belongs to the view's lifecycle scope
-                    // and ends with the view.
-                    job = viewLifecycleOwner.lifecycleScope.launch {
-                        delay(500L)
-                        s?.let { editable ->
-                            if (editable.toString().trim().isNotEmpty()) {
-                                // Blank or whitespace-only text does not search. If the category
-                                // list is showing, it gets the stored unfiltered list back
-                                // instead.
-                                searchLists(editable, selectedItemId)
-                            } else if (rvCategory.isVisible) {
-                                setUpCategoryRecyclerView(categoryList)
-                            }
-                        }
-                    }
-                }
-            })
+            etFilterSearch.setOnEditorActionListener(SearchEditorActionListener(binding, this@SpecialCargoFragment))
+            // Debounces typing: each edit cancels the pending search, so only the last edit
+            // searches.
+            etFilterSearch.addTextChangedListener(SearchTextWatcher(binding, Ref.ObjectRef<Job?>(), this@SpecialCargoFragment))
         }
     }
 
@@ -1176,105 +1108,26 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
                     )
                 }
             }
-            // Clearing the text here also triggers the empty-text watcher, which drops the keyword
-            // and reloads.
-            searchImagesLayout.ivDismissSearch.setOnClickListener {
-                etSearchAll.setText("")
-                searchImagesLayout.ivDismissSearch.visibility = View.GONE
-                searchImagesLayout.ivSearch.visibility = View.VISIBLE
-            }
+            // Clears the text and the keyword, then reloads.
+            searchImagesLayout.ivDismissSearch.setOnClickListener(SearchAllClickListener(binding, this@SpecialCargoFragment))
         }
     }
 
     private fun enableSwipeToCargoesRecyclerView() {
-        val swipeToAddCallbackLeft = object : SwipeToAddCallbackRight(requireContext()) {
-            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                // Paging's `peek` reads the loaded item without triggering a page load. A position
-                // with no loaded item does nothing.
-                val position = viewHolder.bindingAdapterPosition
-                cargoesAdapter.peek(position)?.let { item ->
-                    handleTimer(
-                        "قبول بار",
-                        cancelFunction = { cargoesAdapter.notifyItemChanged(position) },
-                        callFunction = { acceptCargo(item.id, position) }
-                    )
-                }
-            }
-        }
         // Right swipe accepts and left swipe ignores. Both helpers are attached to the same list.
-        ItemTouchHelper(swipeToAddCallbackLeft).attachToRecyclerView(binding.rvCargoes)
-        val swipeToDeleteCallback = object : SwipeToDeleteCallbackLeft(requireContext()) {
-            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                val position = viewHolder.bindingAdapterPosition
-                cargoesAdapter.peek(position)?.let { item ->
-                    handleTimer(
-                        "عدم قبول بار",
-                        cancelFunction = { cargoesAdapter.notifyItemChanged(position) },
-                        callFunction = { ignoreCargo(item.id, position) }
-                    )
-                }
-            }
-        }
-        ItemTouchHelper(swipeToDeleteCallback).attachToRecyclerView(binding.rvCargoes)
+        ItemTouchHelper(SwipeToAddLeftCallback(this, requireContext())).attachToRecyclerView(binding.rvCargoes)
+        ItemTouchHelper(SwipeToDeleteLeftCallback(this, requireContext())).attachToRecyclerView(binding.rvCargoes)
     }
 
-    private fun acceptCargo(id: Long, position: Int) {
-        viewModel.accept(id).observe(viewLifecycleOwner) {
-            it?.getContentIfNotHandled()?.let { response ->
-                when (response.status) {
-                    Status.SUCCESS -> {
-                        handleLoadingView(isLoading = false)
-                        handleSuccess { }
-                        // Rebinds the swiped row after both success and error, so it returns to
-                        // view either way.
-                        cargoesAdapter.notifyItemChanged(position)
-                    }
-                    Status.ERROR -> {
-                        handleLoadingView(isLoading = false)
-                        cargoesAdapter.notifyItemChanged(position)
-                        response.message?.let { message ->
-                            handleError(message) {
-                                acceptCargo(id, position)
-                            }
-                        }
-                    }
-                    Status.LOADING -> {
-                        handleLoadingView()
-                    }
-                    else -> {}
-                }
-            }
-        }
+    internal fun acceptCargo(id: Long, position: Int) {
+        viewModel.accept(id).observe(viewLifecycleOwner, AcceptCargoObserver(this, position, id))
     }
 
-    private fun ignoreCargo(id: Long, position: Int) {
-        viewModel.ignore(id).observe(viewLifecycleOwner) {
-            it?.getContentIfNotHandled()?.let { response ->
-                when (response.status) {
-                    Status.SUCCESS -> {
-                        handleLoadingView(isLoading = false)
-                        handleSuccess { }
-                        cargoesAdapter.notifyItemChanged(position)
-                    }
-                    Status.ERROR -> {
-                        handleLoadingView(isLoading = false)
-                        cargoesAdapter.notifyItemChanged(position)
-                        response.message?.let { message ->
-                            handleError(message) {
-                                ignoreCargo(id, position)
-                            }
-                        }
-                    }
-                    Status.LOADING -> {
-                        handleLoadingView()
-                    }
-                    else -> {}
-                }
-            }
-        }
+    internal fun ignoreCargo(id: Long, position: Int) {
+        viewModel.ignore(id).observe(viewLifecycleOwner, IgnoreCargoObserver(this, position, id))
     }
 
-    private fun searchLists(editable: Editable, selectedFilterID: Int) {
+    internal fun searchLists(editable: Editable, selectedFilterID: Int) {
         // Stored trimmed, and stored even for ids that have no search branch below.
         currentSearchKeyWord = editable.toString().trim()
         when (selectedFilterID) {
@@ -1319,6 +1172,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
                 editable.toString(), 1
             )
         )
+        viewModel.carCategories.removeObservers(viewLifecycleOwner)
         viewModel.carCategories.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { result ->
                 when (result.status) {
@@ -1353,6 +1207,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
                 editable.toString(), 1
             )
         )
+        viewModel.products.removeObservers(viewLifecycleOwner)
         viewModel.products.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { result ->
                 when (result.status) {
@@ -1388,6 +1243,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
                 editable.toString(), 1
             )
         )
+        viewModel.states.removeObservers(viewLifecycleOwner)
         viewModel.states.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { result ->
                 when (result.status) {
@@ -1423,24 +1279,36 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
     override fun onStart() {
         super.onStart()
         eventBus.register(this)
-        timer?.cancel()
+        if (this::timer.isInitialized) timer.cancel()
     }
 
     override fun onStop() {
         super.onStop()
         eventBus.unregister(this)
-        timer?.cancel()
+        if (this::timer.isInitialized) timer.cancel()
     }
 
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Cancelled before the binding is cleared, because `onFinish` touches the warning views.
-        timer?.cancel()
+        if (this::timer.isInitialized) timer.cancel()
         callback.isEnabled = false
         // Removed with the view so a later back press cannot reach the cleared binding.
         callback.remove()
         _binding = null
+    }
+
+    /**
+     * With the permission granted, asks for one location fix (see `locationCallback`).
+     */
+    private fun startLocationUpdates() {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+            == PackageManager.PERMISSION_GRANTED
+        ) {
+            isLocationPermissionAllowed = true
+            fusedLocationProviderClient.requestLocationUpdates(LocationRequest.create(), locationCallback, Looper.getMainLooper())
+        }
     }
 
     private val locationCallback = object : LocationCallback() {
@@ -1479,7 +1347,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
         requireActivity().onBackPressedDispatcher.addCallback(callback)
     }
 
-    private fun handleLoadingView(
+    internal fun handleLoadingView(
         text: String = "در حال بارگذاری",
         isLoading: Boolean = true
     ) {
@@ -1487,7 +1355,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
             if (isLoading) {
                 // The empty click listener swallows touches so the list underneath cannot be used
                 // while the overlay shows. The error, success and warning overlays do the same.
-                errorView.setOnClickListener { }
+                errorView.setOnClickListener(LoadingViewNoOpListener)
                 errorView.visibility = View.VISIBLE
                 loadingOrigin.visibility = View.VISIBLE
                 ivError.visibility = View.GONE
@@ -1506,9 +1374,9 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
     /**
      * Retry hides the overlay before running `callFunction`, which may show it again.
      */
-    private fun handleError(errorText: String, callFunction: () -> Unit) {
+    internal fun handleError(errorText: String, callFunction: () -> Unit) {
         binding.errorUi.apply {
-            errorView.setOnClickListener { }
+            errorView.setOnClickListener(HandleErrorNoOpListener)
             errorView.visibility = View.VISIBLE
             loadingOrigin.visibility = View.GONE
             ivError.visibility = View.VISIBLE
@@ -1517,40 +1385,31 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
             btnCancel.visibility = View.VISIBLE
             btnContactUs.visibility = View.GONE
 
-            btnRetry.setOnClickListener {
-                errorView.visibility = View.GONE
-                callFunction()
-            }
-            btnCancel.setOnClickListener {
-                errorView.visibility = View.GONE
-            }
-            btnContactUs.setOnClickListener {
-                errorView.visibility = View.GONE
-            }
+            btnRetry.setOnClickListener(HandleErrorRetryListener(this, errorText, callFunction))
+            btnCancel.setOnClickListener(HandleErrorDismissListener(this))
+            btnContactUs.setOnClickListener(HandleErrorCastDismissListener(this))
         }
     }
 
     /**
      * `callFunction` is not invoked here; only the OK button closes the view.
      */
-    private fun handleSuccess(
+    internal fun handleSuccess(
         successText: String = "عملیات با موفقیت انجام شد",
         callFunction: () -> Unit
     ) {
         binding.successUi.apply {
-            successView.setOnClickListener { }
+            successView.setOnClickListener(SuccessNoOpListener)
             successView.visibility = View.VISIBLE
             successAnimation.visibility = View.VISIBLE
             btnSuccess.visibility = View.VISIBLE
-            btnSuccess.setOnClickListener {
-                successView.visibility = View.GONE
-            }
+            btnSuccess.setOnClickListener(SuccessDismissListener(this))
             txtErrorText.text = successText
         }
     }
 
 
-    private fun handleTimer(
+    internal fun handleTimer(
         text: String,
         second: Int = 10,
         cancelFunction: () -> Unit,
@@ -1562,34 +1421,24 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
         // cancelled that way, neither function runs, and the warning view stays as it was.
         binding.warningUi.apply {
             // Runs callFunction when the countdown ends unless the user answers first
-            timer = object : CountDownTimer(second * 1000 + 1000L, 1000L) {
-                override fun onTick(millisUntilFinished: Long) {
-                    txtTimer.text = (millisUntilFinished / 1000).toString()
-                }
-
-                override fun onFinish() {
-                    warningView.visibility = View.GONE
-                    callFunction()
-                }
-            }.start()
-            warningView.setOnClickListener { }
+            timer = WarningCountDownTimer(
+                this, second * 1000 + 1000L, 1000L, this@SpecialCargoFragment,
+                callFunction, second, text, cancelFunction
+            ).start()
+            warningView.setOnClickListener(TimerNoOpListener)
             warningView.visibility = View.VISIBLE
             txtErrorText.text = text
             txtErrorText.movementMethod = ScrollingMovementMethod()
             warningAnimation.visibility = View.VISIBLE
             txtTimer.visibility = View.VISIBLE
             btnAgree.visibility = View.VISIBLE
-            btnAgree.setOnClickListener {
-                timer?.cancel()
-                warningView.visibility = View.GONE
-                callFunction()
-            }
+            btnAgree.setOnClickListener(
+                WarningConfirmListener(this, this@SpecialCargoFragment, callFunction, second, text, cancelFunction)
+            )
             btnCancel.visibility = View.VISIBLE
-            btnCancel.setOnClickListener {
-                timer?.cancel()
-                warningView.visibility = View.GONE
-                cancelFunction()
-            }
+            btnCancel.setOnClickListener(
+                WarningCancelListener(this, this@SpecialCargoFragment, callFunction, second, text, cancelFunction)
+            )
         }
     }
 }

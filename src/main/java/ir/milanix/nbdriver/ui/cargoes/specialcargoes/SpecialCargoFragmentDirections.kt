@@ -20,11 +20,10 @@ class SpecialCargoFragmentDirections private constructor() {
   private data class ActionSpecialCargoFragmentToTypeOfCargoFilterFragment(
     val currentItemPosition: Int
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_specialCargoFragment_to_typeOfCargoFilterFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key string must match the argument name the target screen reads; renaming one side
         // alone breaks the lookup.
@@ -37,11 +36,10 @@ class SpecialCargoFragmentDirections private constructor() {
     val timePickerVisibility: Boolean = true,
     val currentItemPosition: Int
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_specialCargoFragment_to_dateOfCargoFilterFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("timePickerVisibility", this.timePickerVisibility)
         result.putInt("currentItemPosition", this.currentItemPosition)
@@ -53,14 +51,13 @@ class SpecialCargoFragmentDirections private constructor() {
     val cargoId: Long,
     val location: LatLng?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_specialCargoFragment_to_cargoesDetailFragment
+    public override fun getActionId(): Int = R.id.action_specialCargoFragment_to_cargoesDetailFragment
 
     /**
      * The casts are guarded at runtime by the isAssignableFrom checks below.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putLong("cargoId", this.cargoId)
         // Parcelable is tried before Serializable. A null location is still stored under the key.
@@ -80,11 +77,10 @@ class SpecialCargoFragmentDirections private constructor() {
   private data class ActionSpecialCargoFragmentToCargoesSortOrderFilterDialog(
     val isLocationPermissionAllowed: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_specialCargoFragment_to_cargoesSortOrderFilterDialog
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("isLocationPermissionAllowed", this.isLocationPermissionAllowed)
         return result

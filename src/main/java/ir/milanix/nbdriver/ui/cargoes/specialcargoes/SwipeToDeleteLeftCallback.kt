@@ -23,10 +23,10 @@ class SwipeToDeleteLeftCallback(
         // The timer length is left at its default here
         fragment.handleTimer(
             "راننده گرامی، در صورت ادامه، این بار از لیست بارهای شما حذف شده و دیگر قادر به دسترسی یا مشاهده آن نخواهید بود.",
-            onCancel = {
+            cancelFunction = {
                 fragment.cargoesAdapter.notifyItemChanged(position)
             },
-            onConfirm = {
+            callFunction = {
                 fragment.ignoreCargo(cargo.id, position)
             })
     }

@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import ir.milanix.nbdriver.R
+import ir.milanix.nbdriver.databinding.ItemAddressMapBinding
 import ir.milanix.nbdriver.models.searchAddress.SearchAddressItem
 
 import javax.inject.Inject
-
-import kotlinx.android.synthetic.main.item_address_map.view.*
 
 class SearchAdapter @Inject constructor() :
     RecyclerView.Adapter<SearchAdapter.MyViewHolder>() {
@@ -47,8 +46,9 @@ class SearchAdapter @Inject constructor() :
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val currentItem = differ.currentList[position]
         holder.itemView.apply {
-            itemaddressmap_txtname.text=currentItem.title
-            itemaddressmap_txtaddress.text=currentItem.address
+            val itemBinding = ItemAddressMapBinding.bind(this)
+            itemBinding.itemaddressmapTxtname.text=currentItem.title
+            itemBinding.itemaddressmapTxtaddress.text=currentItem.address
             // Clicks are ignored while no listener is set. The position passed is the one captured
             // at this bind.
             setOnClickListener {

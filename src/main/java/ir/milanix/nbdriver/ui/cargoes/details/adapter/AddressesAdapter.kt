@@ -93,6 +93,10 @@ class AddressesAdapter(
                 if (item.currentState==120){
                     binding.btnDummyDescription.visibility = View.VISIBLE
                     binding.btnDummyDescription.startAnimation(AnimationUtility.createAlphaAnimation())
+                } else {
+                    // A recycled row must not keep a blinking button from an active address.
+                    binding.btnDummyDescription.clearAnimation()
+                    binding.btnDummyDescription.visibility = View.GONE
                 }
 
             }

@@ -99,7 +99,7 @@ class CargoDetailViewModel(private val repository: CargoDetailRepository) : View
         emit(Event(result))
     }
 
-    fun downloadFinished(id: Long, addressId: Int, signature: MultipartBody.Part?): LiveData<Event<ResourceTest<DynamicResponse<ActionContent>>>> = liveData {
+    fun downloadFinished(id: Long, addressId: Int, signature: MultipartBody.Part): LiveData<Event<ResourceTest<DynamicResponse<ActionContent>>>> = liveData {
         emit(Event(ResourceTest.loading(null)))
         val result = repository.downloadFinished(id, addressId, signature)
         emit(Event(result))
