@@ -5,7 +5,7 @@ set -euo pipefail
 root=$1; target=$2; shift 2
 rm -rf "$target/java-src" "$target/kapt-src"
 mkdir -p "$target/java-src" "$target/kapt-src"
-cp -r "$root/src/main/java/." "$target/java-src/"
+cp -rp "$root/src/main/java/." "$target/java-src/"
 for f in "$@"; do
   [ -n "$f" ] && rm -f "$target/java-src/$f"
 done

@@ -487,7 +487,7 @@ final class Backend {
     private boolean matches(Cargo c, SearchRequest q, int state) {
         Address origin = origin(c);
         if (q.cargoId != null && c.id != q.cargoId) return false;
-        if (q.currentState != null && state != q.currentState) return false;
+        if (q.currentState != null && !statusMatches(c, state, q.currentState)) return false;
         if (q.businessCategory != null && c.category != q.businessCategory) return false;
         if (q.originCityId != null && (origin == null || origin.cityId != q.originCityId)) return false;
         if (q.destinationCityId != null && c.addresses.stream().noneMatch(a -> a.type == UNLOADING && a.cityId == q.destinationCityId)) return false;
@@ -512,6 +512,22 @@ final class Backend {
             if (!contains(text.toString(), q.keyword)) return false;
         }
         return true;
+    }
+
+    /**
+     * The history tabs' status filter sends the app's codes: 150 accepted, 155 in transit or one of its
+     * address statuses (20 to 55), 160 rejected, 195 lost (never here), 200 delivered.
+     */
+    private static boolean statusMatches(Cargo c, int state, int code) {
+        return switch (code) {
+            case 150 -> state == ACCEPTED;
+            case 155 -> state == IN_TRANSIT;
+            case 160 -> state == REJECTED;
+            case 200 -> state == DELIVERED;
+            case DRIVING, STANDBY, LOADING_STARTED, LOADING_DONE, UNLOADING_STARTED, UNLOADING_DONE ->
+                    state == IN_TRANSIT && c.addresses.stream().anyMatch(a -> a.currentStatus == code);
+            default -> false;
+        };
     }
 
     private static boolean inBox(Address a, SearchRequest q) {
@@ -642,7 +658,8 @@ final class Backend {
         report.addProperty("hours", hours);
         report.addProperty("reason", r.part("request.Reason"));
         t.address.reports.add(report);
-        return action(t, "Stop reported");
+        // The title repeats the report, so the driver (and a test) sees what was recorded.
+        return action(t, "Stop reported: " + report);
     }
 
     Reply incident(Request r) {
@@ -664,7 +681,7 @@ final class Backend {
         if (!errors.isEmpty()) throw new ApiException(422, "Percentages must be 0 to 100", errors);
         report.addProperty("Detail", r.part("request.Detail"));
         t.address.reports.add(report);
-        return action(t, "Incident reported");
+        return action(t, "Incident reported: " + report);
     }
 
     Reply operationStart(Request r, int type) {
@@ -799,7 +816,9 @@ final class Backend {
         return new Reply(null, obj("info", obj("image", d.avatar, "firstName", Objects.toString(d.firstName, ""),
                         "lastName", Objects.toString(d.lastName, ""), "gender", d.gender, "nationalCode", d.nationalCode,
                         "smartNumber", d.smartCode),
-                "car", carProfile(car(d))));
+                "car", carProfile(car(d)),
+                // Not read by the app: shows tests, through HTTP, the push token and the points received.
+                "pushToken", d.pushToken, "gps", d.gps));
     }
 
     Reply postProfile(Request r) {

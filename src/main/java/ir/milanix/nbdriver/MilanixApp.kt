@@ -8,6 +8,8 @@ import dagger.hilt.android.HiltAndroidApp
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump
+import ir.milanix.nbdriver.di.AppModule
+import ir.milanix.nbdriver.firebase.NotificationService
 import ir.milanix.nbdriver.storage.PrefsUtils
 import ir.milanix.nbdriver.util.Utils
 import java.util.Locale
@@ -26,6 +28,9 @@ class MilanixApp : Hilt_MilanixApp() {
         // prefsUtils is injected by Hilt during super.onCreate(), so it can be used only after
         // that call.
         prefsUtils.deviceId = Utils.getAndroidId(this)
+        // The push token store ("FBT"): NotificationService saves each new token there and the
+        // splash sends it with the config call. Kept apart from the login, so a logout keeps it.
+        NotificationService.sharedPref = AppModule.provideSharedPreferences(this)
         PRDownloader.initialize(this)
         // ViewPump is set up here, before any activity inflates views, so the default font applies
         // app-wide.

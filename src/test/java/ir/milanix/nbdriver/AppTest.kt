@@ -21,6 +21,11 @@ import ir.milanix.nbdriver.services.ForegroundOnlyLocationService
 import ir.milanix.nbdriver.storage.PrefsUtils
 import ir.milanix.nbdriver.storage.PrefsUtilsImpl
 import ir.milanix.nbdriver.ui.HomeActivity
+import ir.milanix.nbdriver.ui.cargoes.allCargoes.AllCargoesFragment
+import ir.milanix.nbdriver.ui.cargoes.cargoeshistory.ArchivedFragment
+import ir.milanix.nbdriver.ui.cargoes.cargoeshistory.HistoryFragment
+import ir.milanix.nbdriver.ui.cargoes.specialcargoes.SpecialCargoFragment
+import ir.milanix.nbdriver.ui.messages.MessagesFragment
 import ir.milanix.nbdriver.util.Utils
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -69,6 +74,16 @@ abstract class AppTest {
         )
     }
 
+    /** A new process starts with the screens' first-time flags set; they outlive one test here. */
+    @Before
+    fun resetFirstTimeFlags() {
+        AllCargoesFragment.firstTime = true
+        HistoryFragment.firstTime = true
+        ArchivedFragment.firstTime = true
+        SpecialCargoFragment.firstTime = true
+        MessagesFragment.firstTime = true
+    }
+
     @After
     fun stopBackend() {
         backend.stop()
@@ -92,6 +107,8 @@ abstract class AppTest {
         val content = repository.login(code).data!!.content!!
         prefs.profileCompleted = content.payload?.user?.isCompleteProfile ?: false
         prefs.setLoginContent(content)
+        prefs.phoneNumber = mobile
+        content.payload?.let { prefs.driverPoints = it.user.point }
         content
     }
 

@@ -90,10 +90,12 @@ class HomeActivity : Hilt_HomeActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBottomNavigationShowEvent(bottomNavigationShowEvent: BottomNavigationShowEvent) {
+        // Tab start screens send show = false and keep the bar; sub-screens and open filter sheets
+        // send show = true and hide it.
         if (bottomNavigationShowEvent.show) {
-            visibleBottomNavigation()
-        } else {
             goneBottomNavigation()
+        } else {
+            visibleBottomNavigation()
         }
         // Setting selectedItemId acts like a tap and switches to the all-cargoes tab.
         if (bottomNavigationShowEvent.showLogo){

@@ -1,5 +1,7 @@
 package ir.milanix.nbdriver.models.message
 
+import java.io.Serializable
+
 /**
  * isSeen and isShown are mutable and included in equals/hashCode; only isShown defaults to false.
  */
@@ -12,4 +14,4 @@ data class MessageContents(val type: Int,
                            val id: String,
                            val date: String,
                            var isSeen: Boolean,
-                           var isShown: Boolean=false)
+                           var isShown: Boolean=false): Serializable

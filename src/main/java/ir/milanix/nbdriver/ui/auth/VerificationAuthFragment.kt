@@ -206,6 +206,9 @@ class VerificationAuthFragment :
                                 binding.btReSendCode.visibility = View.GONE
                                 binding.btEditMobile.visibility = View.GONE
                                 it.content?.let { content ->
+                                    // The old code is void now: the pin takes the new one, as on
+                                    // the first sign-up.
+                                    content.smsCode?.let { code -> binding.etPin.setText(code) }
                                     reverseTimer(content.codeTimeOut, binding.tvTimeCount)
                                 }
                             }

@@ -1,7 +1,12 @@
 package ir.milanix.nbdriver.ui.cargoes.allCargoes
 
 import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
@@ -25,6 +30,8 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -173,7 +180,7 @@ class AllCargoesFragment : Hilt_AllCargoesFragment(R.layout.fragment_cargoes) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        eventBus.post(BottomNavigationShowEvent(true, false, true))
+        eventBus.post(BottomNavigationShowEvent(false, false, true))
         onCustomBackPressed()
         setUpSearchAllEditText()
         setUpSearchEditText()
@@ -265,10 +272,18 @@ class AllCargoesFragment : Hilt_AllCargoesFragment(R.layout.fragment_cargoes) {
     }
 
     /**
-     * Asks for one location fix (see `locationCallback`).
+     * Asks for one location fix (see `locationCallback`); without Play Services the platform's GPS
+     * provider gives it, as on the map.
      */
+    @SuppressLint("MissingPermission")
     private fun startLocationUpdates() {
-        fusedLocationProviderClient.requestLocationUpdates(LocationRequest.create(), locationCallback, Looper.getMainLooper())
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(requireContext()) == ConnectionResult.SUCCESS) {
+            fusedLocationProviderClient.requestLocationUpdates(LocationRequest.create(), locationCallback, Looper.getMainLooper())
+        } else {
+            val locationManager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.let { gpsListener.onLocationChanged(it) }
+                ?: locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, gpsListener, Looper.getMainLooper())
+        }
     }
 
     /**
@@ -1005,6 +1020,14 @@ class AllCargoesFragment : Hilt_AllCargoesFragment(R.layout.fragment_cargoes) {
             cargoesSendData.longitude = locationResult.lastLocation.longitude
             // Takes a single fix, then stops updates.
             fusedLocationProviderClient.removeLocationUpdates(this)
+        }
+    }
+
+    private val gpsListener = object : LocationListener {
+        override fun onLocationChanged(location: Location) {
+            cargoesSendData.latitude = location.latitude
+            cargoesSendData.longitude = location.longitude
+            (requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(this)
         }
     }
 

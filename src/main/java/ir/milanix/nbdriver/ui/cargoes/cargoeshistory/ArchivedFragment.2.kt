@@ -251,7 +251,7 @@ class ArchivedFragment : Hilt_ArchivedFragment(R.layout.fragment_cargoes) {
         previousPositionStatus = -1
         eventBus.post(
             BottomNavigationShowEvent(
-                show = true,
+                show = false,
                 showLogo = false, showToolBar = true
             )
         )

@@ -252,7 +252,7 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
         previousPositionStatus = -1
         eventBus.post(
             BottomNavigationShowEvent(
-                show = true, showLogo = false, showToolBar = true, false
+                show = false, showLogo = false, showToolBar = true, false
             )
         )
         binding.motionLayout.transitionToStart()

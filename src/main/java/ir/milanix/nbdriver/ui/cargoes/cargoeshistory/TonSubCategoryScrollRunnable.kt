@@ -8,6 +8,7 @@ internal class TonSubCategoryScrollRunnable(
 
     /**
      * Resets rvPriceSubCategory to position 0 when run.
+     * Jumps rvPriceSubCategory back to its first item without animating.
      */
     override fun run() {
         binding.rvPriceSubCategory.scrollToPosition(0)

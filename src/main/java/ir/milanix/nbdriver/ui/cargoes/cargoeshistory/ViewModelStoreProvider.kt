@@ -11,5 +11,8 @@ class ViewModelStoreProvider(
     /**
      * Resolves the owner on every call, so the store is never cached here.
      */
-    override fun invoke(): ViewModelStore = ownerProducer().viewModelStore
+    override fun invoke(): ViewModelStore {
+        val owner = ownerProducer()
+        return owner.viewModelStore
+    }
 }

@@ -1,7 +1,12 @@
 package ir.milanix.nbdriver.ui.cargoes.specialcargoes
 
 import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
@@ -23,6 +28,8 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ItemTouchHelper
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -169,7 +176,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        eventBus.post(BottomNavigationShowEvent(true, false, true))
+        eventBus.post(BottomNavigationShowEvent(false, false, true))
         onCustomBackPressed()
         setUpSearchAllEditText()
         setUpSearchEditText()
@@ -1300,14 +1307,30 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
     }
 
     /**
-     * With the permission granted, asks for one location fix (see `locationCallback`).
+     * With the permission granted, asks for one location fix (see `locationCallback`); without Play
+     * Services the platform's GPS provider gives it, as on the map.
      */
+    @SuppressLint("MissingPermission")
     private fun startLocationUpdates() {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
             == PackageManager.PERMISSION_GRANTED
         ) {
             isLocationPermissionAllowed = true
-            fusedLocationProviderClient.requestLocationUpdates(LocationRequest.create(), locationCallback, Looper.getMainLooper())
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(requireContext()) == ConnectionResult.SUCCESS) {
+                fusedLocationProviderClient.requestLocationUpdates(LocationRequest.create(), locationCallback, Looper.getMainLooper())
+            } else {
+                val locationManager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.let { gpsListener.onLocationChanged(it) }
+                    ?: locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, gpsListener, Looper.getMainLooper())
+            }
+        }
+    }
+
+    private val gpsListener = object : LocationListener {
+        override fun onLocationChanged(location: Location) {
+            cargoesSendData.latitude = location.latitude
+            cargoesSendData.longitude = location.longitude
+            (requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(this)
         }
     }
 
