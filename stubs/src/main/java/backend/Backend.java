@@ -775,7 +775,13 @@ final class Backend {
     }
 
     private void requireCompleteProfile(Driver d) {
-        if (!isComplete(d)) throw new ApiException(403, "Complete your profile and car before taking cargoes");
+        if (isComplete(d)) return;
+        // The error keys name what to complete; the app then offers the edit-profile screen.
+        Map<String, String> errors = new LinkedHashMap<>();
+        if (d.firstName == null || d.lastName == null || d.nationalCode == null) errors.put("DriverIssue03", "driver profile incomplete");
+        Car c = car(d);
+        if (c == null || c.categoryId == null || c.typeId == null || c.plaque == null) errors.put("CarIssue04", "car incomplete");
+        throw new ApiException(403, "Complete your profile and car before taking cargoes", errors);
     }
 
     private Map<String, Object> detail(Cargo c, int state) {

@@ -1,8 +1,10 @@
 package ir.milanix.nbdriver.ui.home
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.PointF
 import android.location.Location
@@ -182,14 +184,16 @@ class HomeMapTest : AppTest() {
         assertEquals(1L, details.requireArguments().getLong("cargoId"))
     }
 
-    /** Answers the permission request the screen made last. */
+    /** Answers, as the system's permission screen does, the request the screen made last. */
     private fun answerPermission(activity: HomeActivity, granted: Boolean) {
-        val request = shadowOf(activity).lastRequestedPermission
-        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in request.requestedPermissions)
+        val screen = shadowOf(activity).nextStartedActivityForResult.intent
+        val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in asked)
         if (granted) grantLocation()
         val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { result })
+        shadowOf(activity).receiveResult(screen, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { result }))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -205,7 +209,8 @@ class HomeMapTest : AppTest() {
         shadowOf(locationManager).setLocationEnabled(false)
         fab.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
         shadowOf(locationManager).setLocationEnabled(true)
 
         // Permission taken away: the button asks for it; refused, the map stays put.

@@ -387,9 +387,9 @@ fun handleError(
 
             errorUi.btnCancel.setOnClickListener(HandleErrorHideListener(errorUi))
 
-            errorUi.btnContactUs.setOnClickListener(HandleErrorCastHideListener(errorUi))
-
+            // Contact us hides the error and opens the contact screen.
             errorUi.btnContactUs.setOnClickListener {
+                HandleErrorCastHideListener(errorUi).onClick(it)
                 try {
                     findNavController().navigate(CargoRequestFragmentDirections.actionGlobalContactUsFragment())
                 } catch (ignored: Throwable) {}

@@ -47,8 +47,8 @@ class CargoRequestTest : AppTest() {
         val destinations = view.findViewById<RecyclerView>(R.id.rvDestinations)
         clickRow(destinations, 2, R.id.btnDelete)
         destinations.layout(0, 0, 2000, 4000)
-        assertEquals(listOf("اصفهان", "شیراز"), (0 until destinations.childCount).map {
-            destinations.getChildAt(it).findViewById<TextView>(R.id.txtDestinationCityName).text.toString()
+        assertEquals(listOf("اصفهان", "شیراز"), (0 until destinations.adapter!!.itemCount).map {
+            destinations.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.txtDestinationCityName).text.toString()
         })
 
         view.findViewById<View>(R.id.btnPickDate).performClick()

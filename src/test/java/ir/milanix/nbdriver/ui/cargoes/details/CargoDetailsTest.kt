@@ -10,6 +10,7 @@ import ir.milanix.nbdriver.AppTest
 import ir.milanix.nbdriver.R
 import ir.milanix.nbdriver.ui.HomeActivity
 import ir.milanix.nbdriver.ui.cargoes.allCargoes.AllCargoesFragment
+import ir.milanix.nbdriver.ui.profile.EditProfileFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,8 +33,8 @@ class CargoDetailsTest : AppTest() {
     }
 
     /** Logs in, opens home and taps the first row of the all-cargoes list (the newest: cargo 10). */
-    private fun openFirstCargo(): View {
-        logIn()
+    private fun openFirstCargo(mobile: String = "09121111111"): View {
+        logIn(mobile)
         home = launchHome()
         val cargoes = shown<AllCargoesFragment>(home)
         waitUntil { cargoes.cargoesAdapter.itemCount > 0 }
@@ -104,5 +105,20 @@ class CargoDetailsTest : AppTest() {
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:07655550707", dial.data.toString())
+    }
+
+    @Test
+    fun acceptWithAnIncompleteProfileOffersEditProfile() {
+        val view = openFirstCargo("09122222222")
+        view.findViewById<View>(R.id.btnCancelCargo).performClick()
+        view.findViewById<View>(R.id.warningUi).findViewById<View>(R.id.btnAgree).performClick()
+        val error = view.findViewById<View>(R.id.errorUi)
+        waitUntil { error.findViewById<View>(R.id.btnEditProfile).visibility == View.VISIBLE }
+        assertEquals("Complete your profile and car before taking cargoes", text(error, R.id.txtErrorText))
+        assertEquals(View.GONE, error.findViewById<View>(R.id.btnContactUs).visibility)
+        assertEquals(100, state(10))
+
+        error.findViewById<View>(R.id.btnEditProfile).performClick()
+        shown<EditProfileFragment>(home)
     }
 }

@@ -2,6 +2,7 @@ package ir.milanix.nbdriver.ui.cargoes.details
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -16,9 +17,11 @@ import ir.milanix.nbdriver.AppTest
 import ir.milanix.nbdriver.R
 import ir.milanix.nbdriver.models.cargoes.detail.Addresses
 import ir.milanix.nbdriver.models.cargoes.detail.Signer
+import ir.milanix.nbdriver.models.config.ConfigBody
 import ir.milanix.nbdriver.ui.HomeActivity
 import ir.milanix.nbdriver.ui.cargoes.allCargoes.AllCargoesFragment
 import ir.milanix.nbdriver.ui.cargoes.allCargoes.AllCargoesFragmentDirections
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The steps of a trip at the addresses of cargo 11 (accepted by the seed driver; address 111 loads,
@@ -92,10 +96,10 @@ class TripStepsTest : AppTest() {
         return next!! to title
     }
 
+    /** Picks the dropdown row [position] of [field], as a tap on that row does. */
     private fun pick(field: AutoCompleteTextView, position: Int) {
-        field.showDropDown()
-        field.listSelection = position
-        field.performCompletion()
+        field.setText(field.adapter.getItem(position).toString(), false)
+        field.onItemClickListener.onItemClick(null, field, position, position.toLong())
     }
 
     private fun draw(pad: SignaturePad) {
@@ -111,6 +115,8 @@ class TripStepsTest : AppTest() {
     @Test
     fun stepsAtTheLoadingAddress() {
         logIn()
+        // The CDN the signature preview downloads from, saved as the splash screen saves it.
+        prefs.cdnUrl = runBlocking { api.config(ConfigBody("robolectric", "35", "robolectric", "1", "1.0", 1, 1, "", 1, 1)) }.content!!.cdnUrl
         var screen = openAddress(11, 0)
         assertEquals("در انتظار حرکت", text(screen.requireView(), R.id.txtCurrentState))
 
@@ -125,9 +131,7 @@ class TripStepsTest : AppTest() {
         val stop = shown<DelayAndCarSleepFragment>(home).requireView()
         pick(stop.findViewById(R.id.atcPercent), 3)
         stop.findViewById<EditText>(R.id.etSearchAll).setText("ترافیک سنگین جاده")
-        println("DBG hours " + shown<DelayAndCarSleepFragment>(home).delayHours)
         stop.click(R.id.buttonOk)
-        println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         val (stopped, stopTitle) = success(screen, "توقف")
         assertTrue(stopTitle, stopTitle.contains("\"hours\":3") && stopTitle.contains("ترافیک سنگین جاده"))
         assertEquals(60, address(11, 111).currentStatus)
@@ -173,6 +177,9 @@ class TripStepsTest : AppTest() {
         waitUntil { rows(details).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.ivSignature)?.visibility == View.VISIBLE }
         clickRow(rows(details), 0, R.id.ivSignature)
         waitUntil { details.requireView().findViewById<View>(R.id.clSignature).visibility == View.VISIBLE }
+        // What came back from the stand-in is the JPEG the app uploaded.
+        val image = File(app.cacheDir, "signature-111.jpg").readBytes()
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), image.take(2))
     }
 
     @Test
@@ -235,5 +242,46 @@ class TripStepsTest : AppTest() {
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:09123000001", dial.data.toString())
+    }
+
+    @Test
+    fun drivingWaitsForTheLocationPermission() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        logIn()
+        val screen = openAddress(11, 0)
+        screen.requireView().click(R.id.btnPrimary)
+        screen.requireView().findViewById<View>(R.id.warningUi).click(R.id.btnAgree)
+        val request = shadowOf(home).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        assertEquals(10, address(11, 111).currentStatus)
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        success(screen, "در حال حرکت")
+        assertEquals(20, address(11, 111).currentStatus)
+    }
+
+    @Test
+    fun aShortOrWrongDeliveryCodeIsRefused() {
+        logIn()
+        runBlocking { api.driving(11, 111) }
+        val screen = openAddress(11, 0)
+        screen.requireView().click(R.id.btnPrimary)
+        val code = shown<SignatureFragment>(home)
+        val field = code.requireView().findViewById<EditText>(R.id.tieCargoCode)
+
+        // Five characters: refused on the screen, which stays.
+        field.setText("11111")
+        code.requireView().click(R.id.buttonOk)
+        assertEquals("لطفا کد شش رقمی تحویل را وارد کنید", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(code.isAdded)
+
+        // A wrong code: the stand-in's reason shows on the address screen; the address stays.
+        field.setText("999999")
+        code.requireView().click(R.id.buttonOk)
+        val error = screen.requireView().findViewById<View>(R.id.errorUi)
+        waitUntil { error.visibility == View.VISIBLE && text(error, R.id.txtErrorText) == "The delivery code is wrong" }
+        assertEquals(20, address(11, 111).currentStatus)
     }
 }
