@@ -30,16 +30,6 @@ import org.robolectric.shadows.ShadowDialog
 /** The home shell: tabs with their own back stacks, the offline banner, and session expiry. */
 class HomeShellTest : AppTest() {
 
-    @Before
-    fun firstShowing() {
-        // As HomeActivity.onStop leaves them; the home screen opens on all cargoes only then.
-        AllCargoesFragment.firstTime = true
-        HistoryFragment.firstTime = true
-        ArchivedFragment.firstTime = true
-        SpecialCargoFragment.firstTime = true
-        MessagesFragment.firstTime = true
-    }
-
     private fun HomeActivity.tabs() = findViewById<BottomNavigationView>(R.id.bottom_nav)
 
     @Test

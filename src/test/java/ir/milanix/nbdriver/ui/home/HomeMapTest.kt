@@ -40,12 +40,6 @@ import java.time.Duration
 /** The map of cargoes around (HomeFragment), reached from the all-cargoes tab. */
 class HomeMapTest : AppTest() {
 
-    @Before
-    fun firstShowing() {
-        // The home screen opens on all cargoes only on its first showing.
-        AllCargoesFragment.firstTime = true
-    }
-
     private val locationManager get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     private fun openMap(): Pair<HomeActivity, HomeFragment> {

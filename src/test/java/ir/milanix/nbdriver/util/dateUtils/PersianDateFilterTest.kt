@@ -34,7 +34,6 @@ class PersianDateFilterTest : AppTest() {
 
     @Test
     fun aPickedPersianDateFiltersByItsGregorianDate() {
-        AllCargoesFragment.firstTime = true
         logIn()
         val screen = shown<AllCargoesFragment>(launchHome())
         // 11 Dey 1403 is the last day of 2024; 30 Esfand of the leap year 1403 is the day before Nowruz 1404.

@@ -28,12 +28,6 @@ class HistoryTest : AppTest() {
 
     private lateinit var home: HomeActivity
 
-    @Before
-    fun firstShowing() {
-        HistoryFragment.firstTime = true
-        ArchivedFragment.firstTime = true
-    }
-
     private fun openHistory(): HistoryFragment {
         home = launchHome()
         home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.nav_history_cargoes_graph

@@ -28,7 +28,6 @@ class CargoDetailsTest : AppTest() {
 
     @Before
     fun freshList() {
-        AllCargoesFragment.firstTime = true
         CargoesDetailFragment.haveToRefresh = false
     }
 

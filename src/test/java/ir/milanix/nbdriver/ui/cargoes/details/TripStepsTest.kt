@@ -44,7 +44,6 @@ class TripStepsTest : AppTest() {
 
     @Before
     fun fresh() {
-        AllCargoesFragment.firstTime = true
         CargoesDetailFragment.haveToRefresh = false
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
