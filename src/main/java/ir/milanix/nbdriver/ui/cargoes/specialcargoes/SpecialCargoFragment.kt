@@ -1019,6 +1019,9 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
                 }
             }
         }
+        // A view made again over rows already loaded hears no new load state, so it shows their count here.
+        if (cargoesAdapter.itemCount > 0) binding.txtBarsCounts.text =
+            if (SpecialCargoesPagingSource.cargoCounts != "-1") SpecialCargoesPagingSource.cargoCounts else ""
     }
 
     private fun initializeCargoList() {

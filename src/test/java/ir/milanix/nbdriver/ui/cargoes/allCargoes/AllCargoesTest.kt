@@ -14,6 +14,7 @@ import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import ir.milanix.nbdriver.AppTest
 import ir.milanix.nbdriver.R
 import ir.milanix.nbdriver.models.cargoes.CargoesSendData
@@ -21,6 +22,7 @@ import ir.milanix.nbdriver.ui.HomeActivity
 import ir.milanix.nbdriver.ui.cargoes.CargoesSortOrderFilterDialog
 import ir.milanix.nbdriver.ui.cargoes.filters.DateOfCargoFilterFragment
 import ir.milanix.nbdriver.ui.cargoes.filters.TypeOfCargoFilterFragment
+import ir.milanix.nbdriver.ui.messages.MessagesFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -60,6 +62,13 @@ class AllCargoesTest : AppTest() {
         assertEquals(expected.countFa, list.binding.txtBarsCounts.text.toString())
         val firstRow = list.binding.rvCargoes.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(expected.results[0].productName, firstRow.findViewById<android.widget.TextView>(R.id.txtProductName).text.toString())
+        // Back from another tab, the recreated view shows the same rows and count.
+        val tabs = home().findViewById<BottomNavigationView>(R.id.bottom_nav)
+        tabs.selectedItemId = R.id.nav_messages_graph
+        shown<MessagesFragment>(home())
+        tabs.selectedItemId = R.id.nav_all_cargoes_graph
+        list = shown(home())
+        shows(CargoesSendData())
     }
 
     @Test
