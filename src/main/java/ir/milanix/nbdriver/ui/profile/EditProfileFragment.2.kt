@@ -845,7 +845,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
             (binding.spCarType.editText as? AutoCompleteTextView)?.apply {
                 onItemClickListener =
                     AdapterView.OnItemClickListener { parent, view, position, id ->
-                        spCarOptionTextView.setText(adapter.getItem(position))
+                        spCarOptionTextView.setText(adapter.getItem(position), false)
                         // carTypesIds is filled in the same order as the adapter list, so position
                         // indexes both. The chosen type appears in spCarOptionTextView.
                         sendProfileContent.sendProfileCar.typeName = adapter.getItem(position)
@@ -908,7 +908,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
             (binding.spCarCategory.editText as? AutoCompleteTextView)?.apply {
                 onItemClickListener =
                     AdapterView.OnItemClickListener { parent, view, position, id ->
-                        spCarTypeTextView.setText(adapter.getItem(position))
+                        spCarTypeTextView.setText(adapter.getItem(position), false)
                         // The chosen category appears in spCarTypeTextView. The type ids are
                         // cleared before requesting the types whose parentId is this category, so
                         // positions line up with the new list.

@@ -161,6 +161,7 @@ class VersionUpdateFragment : Hilt_VersionUpdateFragment(R.layout.fragment_versi
     private fun handleBtnPrimary(text: String, callFunction: () -> Unit){
         // setOnClickListener replaces any earlier listener, so only the last call's action runs.
         with(binding.btnPrimary){
+            this.text = text
             setOnClickListener {
                 callFunction()
             }

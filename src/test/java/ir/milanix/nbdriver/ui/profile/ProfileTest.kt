@@ -7,11 +7,14 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
 import ir.milanix.nbdriver.AppTest
 import ir.milanix.nbdriver.R
 import ir.milanix.nbdriver.ui.HomeActivity
@@ -60,19 +63,39 @@ class ProfileTest : AppTest() {
         return main to edit
     }
 
-    /** Picks the plaque letter in SelectPlaqueFragment and types the seed's free plaque 45 ع 678 21. */
-    private fun enterPlaque(activity: FragmentActivity, edit: EditProfileFragment) {
+    /** Picks the plaque letter in SelectPlaqueFragment and types the plaque, by default the seed's free 45 ع 678 21. */
+    private fun enterPlaque(
+        activity: FragmentActivity, edit: EditProfileFragment, bigSection: String = "678",
+        lookedUp: () -> Boolean = { edit.binding.tieCarCode.text.toString().isNotEmpty() }
+    ) {
         edit.binding.btnPlaque.performClick()
         val picker = shown<SelectPlaqueFragment>(activity)
         row(picker.requireView().findViewById(R.id.rvPlaque), 20).performClick()
         waitUntil { !picker.isAdded }
         assertEquals("ع", edit.binding.btnPlaque.text.toString())
         edit.binding.tiePlaqueSmallSection.setText("45")
-        edit.binding.tiePlaqueBigSectioon.setText("678")
+        edit.binding.tiePlaqueBigSectioon.setText(bigSection)
         edit.binding.tiePlaqueCitySection.setText("21")
         // The car is looked up two seconds after the plaque is complete.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        waitUntil { edit.binding.tieCarCode.text.toString().isNotEmpty() }
+        waitUntil(condition = lookedUp)
+    }
+
+    /** Opens the drop-down of [layout] by its arrow and taps [name] in the list it shows. */
+    private fun pick(layout: TextInputLayout, name: String) {
+        waitUntil { layout.isEnabled }
+        val field = layout.editText as AutoCompleteTextView
+        layout.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow
+        val position = (0 until field.adapter.count).first { field.adapter.getItem(it) == name }
+        val list = popup.listView!!
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1000, 2000)
+        list.performItemClick(list.getChildAt(position), position, 0)
+        assertEquals(name, field.text.toString())
     }
 
     private fun row(list: RecyclerView, position: Int): View {
@@ -129,7 +152,13 @@ class ProfileTest : AppTest() {
     @Test
     fun firstProfileIsSavedAndAnEmptyNameIsRefused() {
         val (main, edit) = openIncompleteProfile()
-        enterPlaque(main, edit)
+        // No car has this plaque: category and type are picked from their lists, the first one twice.
+        waitUntil { edit.binding.spCarTypeTextView.adapter != null }
+        val categories = edit.binding.spCarTypeTextView.adapter
+        enterPlaque(main, edit, bigSection = "679") { edit.binding.spCarTypeTextView.adapter !== categories }
+        pick(edit.binding.spCarCategory, "کامیون")
+        pick(edit.binding.spCarCategory, "وانت")
+        pick(edit.binding.spCarType, "وانت پیکان")
         with(edit.binding) {
             tieFamilyName.setText("کریمی")
             btnMale.performClick()
@@ -147,6 +176,8 @@ class ProfileTest : AppTest() {
         lateinit var next: Intent
         waitUntil { shadowOf(main).nextStartedActivity?.also { next = it } != null }
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        val car = runBlocking { api.getProfile() }.content!!.carProfile!!
+        assertEquals(3 to 32, car.categoryId to car.typeId)
 
         // The profile tab shows the saved driver and the edit screen reloads it from the stand-in.
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()

@@ -41,6 +41,7 @@ class VersionUpdateTest : AppTest() {
     @Test
     fun aRequiredUpdateClosesTheApp() {
         val (activity, view) = versionScreen(required = true)
+        assertEquals("انصراف و خروج", view.findViewById<TextView>(R.id.btnPrimary).text.toString())
         view.findViewById<View>(R.id.btnPrimary).performClick()
         assertTrue(activity.isFinishing)
     }
@@ -48,6 +49,7 @@ class VersionUpdateTest : AppTest() {
     @Test
     fun anOptionalUpdateGoesOnToLogin() {
         val (activity, view) = versionScreen(required = false)
+        assertEquals("انصراف و ورود به برنامه", view.findViewById<TextView>(R.id.btnPrimary).text.toString())
         view.findViewById<View>(R.id.btnPrimary).performClick()
         shown<MobileAuthFragment>(activity)
         assertFalse(activity.isFinishing)
