@@ -89,12 +89,7 @@ class ProfileTest : AppTest() {
         val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow
         val position = (0 until field.adapter.count).first { field.adapter.getItem(it) == name }
         val list = popup.listView!!
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)
-        )
-        list.layout(0, 0, 1000, 2000)
-        list.performItemClick(list.getChildAt(position), position, 0)
+        list.performItemClick(field.adapter.getView(position, null, list), position, 0)
         assertEquals(name, field.text.toString())
     }
 

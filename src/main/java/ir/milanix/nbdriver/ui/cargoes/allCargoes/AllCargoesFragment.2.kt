@@ -24,6 +24,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
@@ -70,6 +71,8 @@ import ir.milanix.nbdriver.util.model.PriceFilterModel
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -790,7 +793,8 @@ class AllCargoesFragment : Hilt_AllCargoesFragment(R.layout.fragment_cargoes) {
             // Data is tied to the view lifecycle, so paging stops when the view is destroyed.
             cargoesAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
-        cargoesAdapter.addLoadStateListener { loadState ->
+        // The flow gives each new view the current state, also when its rows were loaded before.
+        cargoesAdapter.loadStateFlow.onEach { loadState ->
             _binding?.apply {
                 // Progress, list and error widgets follow the refresh state of the paging source.
                 pagingExceptionLayout.progressBar.isVisible = loadState.source.refresh is LoadState.Loading
@@ -812,10 +816,7 @@ class AllCargoesFragment : Hilt_AllCargoesFragment(R.layout.fragment_cargoes) {
                         if (AllCargoesPagingSource.cargoCounts != "-1") AllCargoesPagingSource.cargoCounts else ""
                 }
             }
-        }
-        // A view made again over rows already loaded hears no new load state, so it shows their count here.
-        if (cargoesAdapter.itemCount > 0) binding.txtBarsCounts.text =
-            if (AllCargoesPagingSource.cargoCounts != "-1") AllCargoesPagingSource.cargoCounts else ""
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initializeCargoList() {

@@ -22,6 +22,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
@@ -61,6 +62,8 @@ import ir.milanix.nbdriver.util.model.PriceFilterModel
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -988,7 +991,8 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
             // Data is tied to the view lifecycle, so paging stops when the view is destroyed.
             cargoesAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
-        cargoesAdapter.addLoadStateListener { loadState ->
+        // The flow gives each new view the current state, also when its rows were loaded before.
+        cargoesAdapter.loadStateFlow.onEach { loadState ->
             binding.apply {
                 // Progress, list and error widgets follow the refresh state of the paging source.
                 // Header and footer show the append and prepend states.
@@ -1018,10 +1022,7 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
                         if (SpecialCargoesPagingSource.cargoCounts != "-1") SpecialCargoesPagingSource.cargoCounts else ""
                 }
             }
-        }
-        // A view made again over rows already loaded hears no new load state, so it shows their count here.
-        if (cargoesAdapter.itemCount > 0) binding.txtBarsCounts.text =
-            if (SpecialCargoesPagingSource.cargoCounts != "-1") SpecialCargoesPagingSource.cargoCounts else ""
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initializeCargoList() {
