@@ -15,7 +15,7 @@ import javax.inject.Inject
 /**
  * Province or city chips over the map.
  */
-class StatesLocationsAdapter @Inject constructor() :
+open class StatesLocationsAdapter @Inject constructor() :
     RecyclerView.Adapter<StatesLocationsAdapter.MyViewHolder>() {
 
     private val differCallback = object : DiffUtil.ItemCallback<ContentCities>() {
