@@ -14,13 +14,15 @@ import ir.milanix.nbdriver.remote.ExceptionParser
 import ir.milanix.nbdriver.remote.RemoteService
 import ir.milanix.nbdriver.remote.ResourceTest
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MultipartBody
 import timber.log.Timber
 
 /**
  * Wraps each remote cargo call so callers get a ResourceTest instead of an exception. A returned
- * body becomes success. Any Throwable raised by the call becomes an error result holding a code, a
- * user-facing message and, when one could be read, the server's parsed error body.
+ * body becomes success. Any Throwable raised by the call, other than cancellation, becomes an error
+ * result holding a code, a user-facing message and, when one could be read, the server's parsed
+ * error body.
  */
 class CargoDetailRepository @Inject constructor(private val api: RemoteService, private val myDao: MyDao) {
 
@@ -39,8 +41,9 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
         return try {
             ResourceTest.success(data = api.cargoDetails(params as HashMap<String, Any>))
         } catch (throwable: Throwable) {
-            // The throwable is logged at debug level and not rethrown, so every failure below ends
-            // as an error result.
+            if (throwable is CancellationException) throw throwable
+            // Any other throwable is logged at debug level and not rethrown, so every failure below
+            // ends as an error result.
             Timber.d("SafeApi Throwable: %s", throwable)
             // The code steers the branches below. 404 and 400 get the generic text, 0 gets the
             // no-connection text, and any other code relies on the server's body.
@@ -97,6 +100,7 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
         return try {
             ResourceTest.success(data = api.accept(id))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val error = ExceptionParser.getErrorCode(throwable)
             var message: String? = "خطایی رخ داده است"
@@ -138,6 +142,7 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
         return try {
             ResourceTest.success(data = api.ignore(id))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val error = ExceptionParser.getErrorCode(throwable)
             var message: String? = "خطایی رخ داده است"
@@ -178,6 +183,7 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
         return try {
             ResourceTest.success(data = api.reject(id))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val error = ExceptionParser.getErrorCode(throwable)
             var message: String? = "خطایی رخ داده است"
@@ -220,6 +226,7 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
         return try {
             ResourceTest.success(data = api.driving(id, addressId))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val error = ExceptionParser.getErrorCode(throwable)
             var message: String? = "خطایی رخ داده است"
@@ -262,6 +269,7 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
         return try {
             ResourceTest.success(data = api.standby(id, addressId))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val error = ExceptionParser.getErrorCode(throwable)
             var message: String? = "خطایی رخ داده است"
@@ -314,6 +322,7 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
                 uploadFinishedSendData.signer.comment.orEmpty(),
             ))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val error = ExceptionParser.getErrorCode(throwable)
             var message: String? = "خطایی رخ داده است"
@@ -355,6 +364,7 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
         return try {
             ResourceTest.success(data = api.uploadFinished(id, addressId,signature))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val error = ExceptionParser.getErrorCode(throwable)
             var message: String? = "خطایی رخ داده است"
@@ -405,6 +415,7 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
                 uploadFinishedSendData.signer.nationalCode.orEmpty(),
                 uploadFinishedSendData.signer.comment.orEmpty()))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val error = ExceptionParser.getErrorCode(throwable)
             var message: String? = "خطایی رخ داده است"
@@ -445,6 +456,7 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
         return try {
             ResourceTest.success(data = api.downloadFinished(id, addressId,signature))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val error = ExceptionParser.getErrorCode(throwable)
             var message: String? = "خطایی رخ داده است"
@@ -497,6 +509,7 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
             incidentSendData.carDamagePercent,
                     incidentSendData.detail))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val error = ExceptionParser.getErrorCode(throwable)
             var message: String? = "خطایی رخ داده است"
@@ -539,6 +552,7 @@ class CargoDetailRepository @Inject constructor(private val api: RemoteService, 
             ResourceTest.success(data = api.delay(delaySendData.id, delaySendData.addressId,delaySendData.hours,
             delaySendData.reason))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val error = ExceptionParser.getErrorCode(throwable)
             var message: String? = "خطایی رخ داده است"
