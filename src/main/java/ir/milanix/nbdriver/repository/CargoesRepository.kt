@@ -25,6 +25,7 @@ import ir.milanix.nbdriver.repository.dataSource.HistoryArchivePagingSource
 import ir.milanix.nbdriver.repository.dataSource.SpecialCargoesPagingSource
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 import timber.log.Timber
 
@@ -126,6 +127,7 @@ class CargoesRepository @Inject constructor(
             val response = api.accept(id)
             ResourceTest.success(response)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             // Logs the throwable's string form at debug level before it is turned into an error
             // result. Nothing is rethrown from here on the normal path.
             Timber.d("SafeApi Throwable: %s", throwable)
