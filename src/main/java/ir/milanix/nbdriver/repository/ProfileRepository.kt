@@ -16,6 +16,7 @@ import ir.milanix.nbdriver.remote.RemoteService
 import ir.milanix.nbdriver.remote.ResourceTest
 import java.io.File
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -29,11 +30,12 @@ class ProfileRepository @Inject constructor(val api: RemoteService) {
     suspend fun carTypes(
         filterBody: FilterBody
     ): ResourceTest<DynamicResponse<List<FilterContentEntity>>> {
-        // Any Throwable from the call becomes an error result, so a request failure makes this
-        // method return rather than throw.
+        // Any Throwable from the call other than cancellation becomes an error result, so a
+        // request failure makes this method return rather than throw.
         return try {
             ResourceTest.success(data = api.carTypes(filterBody))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             var message: String? = "خطایی رخ داده است"
             val errorCode = ExceptionParser.getErrorCode(throwable)
@@ -78,6 +80,7 @@ class ProfileRepository @Inject constructor(val api: RemoteService) {
             // Failures follow the same code and message mapping as carTypes.
             ResourceTest.success(data = api.carCategories(filterBody))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             var message: String? = "خطایی رخ داده است"
             val errorCode = ExceptionParser.getErrorCode(throwable)
@@ -109,6 +112,7 @@ class ProfileRepository @Inject constructor(val api: RemoteService) {
             // no-connection text, not profile data.
             ResourceTest.success(data = api.getProfile())
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             var message: String? = "خطایی رخ داده است"
             val errorCode = ExceptionParser.getErrorCode(throwable)
@@ -138,6 +142,7 @@ class ProfileRepository @Inject constructor(val api: RemoteService) {
         return try {
             ResourceTest.success(data = api.car(plaqueProfile))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             var message: String? = "خطایی رخ داده است"
             val errorCode = ExceptionParser.getErrorCode(throwable)
@@ -169,6 +174,7 @@ class ProfileRepository @Inject constructor(val api: RemoteService) {
             // carTypes applies, and no token is returned.
             ResourceTest.success(data = api.postProfile(sendProfileContent))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             var message: String? = "خطایی رخ داده است"
             val errorCode = ExceptionParser.getErrorCode(throwable)
@@ -200,6 +206,7 @@ class ProfileRepository @Inject constructor(val api: RemoteService) {
             // DynamicResponse wrapper.
             ResourceTest.success(api.logOut())
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             var message: String? = "خطایی رخ داده است"
             val errorCode = ExceptionParser.getErrorCode(throwable)
@@ -234,6 +241,7 @@ class ProfileRepository @Inject constructor(val api: RemoteService) {
         return try {
             ResourceTest.success(api.uploadImage(body))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             var message: String? = "خطایی رخ داده است"
             val errorCode = ExceptionParser.getErrorCode(throwable)
@@ -263,6 +271,7 @@ class ProfileRepository @Inject constructor(val api: RemoteService) {
         return try {
             ResourceTest.success(api.deleteImage())
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             var message: String? = "خطایی رخ داده است"
             val errorCode = ExceptionParser.getErrorCode(throwable)
