@@ -59,6 +59,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
     private var foregroundOnlyLocationService: ForegroundOnlyLocationService? = null
     private var foregroundOnlyLocationServiceBound = false
+    private var foregroundOnlyLocationServiceBindRequested = false
 
     private var connectionLiveData: ConnectionLiveData? = null
 
@@ -72,8 +73,8 @@ class HomeActivity : Hilt_HomeActivity() {
         // Mapbox needs its access token before any map view is inflated, so this runs before the
         // binding inflates the layout.
         Mapbox.getInstance(this, getString(R.string.access_token))
-        binding = ActivityHomeBinding.inflate(layoutInflater)
         setLocale()
+        binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
 
@@ -189,6 +190,8 @@ class HomeActivity : Hilt_HomeActivity() {
         val locale = Locale(languageCode)
         val config = resources.configuration
         config.setLocale(locale)
+        @Suppress("DEPRECATION")
+        resources.updateConfiguration(config, resources.displayMetrics)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -245,7 +248,8 @@ class HomeActivity : Hilt_HomeActivity() {
         eventBus.register(this)
         super.onStart()
         val serviceIntent = Intent(this, ForegroundOnlyLocationService::class.java)
-        bindService(serviceIntent, foregroundOnlyServiceConnection, Context.BIND_AUTO_CREATE)
+        foregroundOnlyLocationServiceBindRequested =
+            bindService(serviceIntent, foregroundOnlyServiceConnection, Context.BIND_AUTO_CREATE)
     }
 
     override fun onStop() {
@@ -258,11 +262,11 @@ class HomeActivity : Hilt_HomeActivity() {
         ArchivedFragment.firstTime = true
         SpecialCargoFragment.firstTime = true
         MessagesFragment.firstTime = true
-        // Unbind only when onServiceConnected has marked the connection as bound. Clearing the
-        // flag stops a second stop from unbinding again, which would throw
-        // IllegalArgumentException.
-        if (foregroundOnlyLocationServiceBound) {
+        // Unbind whenever the bind made in onStart succeeded. Clearing the flag stops a second
+        // stop from unbinding again, which would throw IllegalArgumentException.
+        if (foregroundOnlyLocationServiceBindRequested) {
             unbindService(foregroundOnlyServiceConnection)
+            foregroundOnlyLocationServiceBindRequested = false
             foregroundOnlyLocationServiceBound = false
         }
     }
@@ -318,8 +322,8 @@ class HomeActivity : Hilt_HomeActivity() {
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
-            // Called when the service's process dies. Dropping the reference and flag keeps onStop
-            // from unbinding it.
+            // Called when the service's process dies. Dropping the reference and flag marks the
+            // service as unavailable until it reconnects.
             foregroundOnlyLocationService = null
             foregroundOnlyLocationServiceBound = false
         }
