@@ -1018,6 +1018,9 @@ class AllCargoesFragment : Hilt_AllCargoesFragment(R.layout.fragment_cargoes) {
         super.onDestroyView()
         // Cancelled before the binding is cleared, because `onFinish` touches the warning views.
         if (this::timer.isInitialized) timer.cancel()
+        // A fix still pending is dropped; the next view asks for one again.
+        fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+        (requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(gpsListener)
         callback.isEnabled = false
         callback.remove()
         _binding = null
