@@ -172,7 +172,7 @@ class AllCargoesFragment : BaseFragment<FragmentAllCargoesBinding>(R.layout.frag
         }
 
     private fun handleFreezeDriverObserver(driver: MutableLiveData<Event<ResourceTest<DynamicResponse>>>) {
-        driver.observe(viewLifecycleOwner, freezeStateObserver);driver.removeObserver(freezeStateObserver)
+        driver.removeObserver(freezeStateObserver);driver.observe(viewLifecycleOwner, freezeStateObserver)
     }
 
     fun ignoreCargo(id: Long, position: Int) {
@@ -200,7 +200,7 @@ class AllCargoesFragment : BaseFragment<FragmentAllCargoesBinding>(R.layout.frag
                         handleLoadingView(isCancellable = false)
                         handleSuccess(data?.title, data?.details) { }
                         if (data != null) {
-                            cargoesAdapter.notifyItemRemoved(position)
+                            cargoesAdapter.refresh()
                             setFirstTime(true)
                         }
                     }
@@ -229,7 +229,7 @@ class AllCargoesFragment : BaseFragment<FragmentAllCargoesBinding>(R.layout.frag
                         handleLoadingView(isCancellable = false)
                         handleSuccess(data?.title, data?.details) { }
                         if (data != null) {
-                            cargoesAdapter.notifyItemRemoved(position)
+                            cargoesAdapter.refresh()
                             setFirstTime(true)
                         }
                     }
