@@ -102,6 +102,10 @@ class CargoRequestFragment : Hilt_CargoRequestFragment(R.layout.fragment_cargo_r
 
         setPrefValuesToViews()
 
+        if (destinations.isNotEmpty()) {
+            setUpDestinationsRecyclerView(destinations)
+        }
+
         getStates()
 
         binding.btnPickOrigin.setOnClickListener {

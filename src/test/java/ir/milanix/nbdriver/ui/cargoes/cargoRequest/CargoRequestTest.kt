@@ -73,6 +73,11 @@ class CargoRequestTest : AppTest() {
         assertEquals("تهران، تهران", row.findViewById<TextView>(R.id.btnPickedOrigin).text.toString())
         assertEquals("اصفهان، اصفهان - فارس، شیراز", row.findViewById<TextView>(R.id.txtDummyDestinations2).text.toString())
         assertEquals("5 " + PersianDate.monthName(10), row.findViewById<TextView>(R.id.btnPickDate).text.toString())
+
+        // Back on the request screen, its new view lists the destinations again.
+        home.onBackPressed()
+        waitUntil { request.view != null && request.view !== view }
+        assertEquals(2, request.requireView().findViewById<RecyclerView>(R.id.rvDestinations).adapter?.itemCount)
     }
 
     /** Taps the state [stateId] in the request's sheet and then its city [cityId]. */
