@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -100,6 +101,8 @@ class ArchivedFragment : Hilt_ArchivedFragment(R.layout.fragment_cargoes) {
     )
 
     private val TAG = ArchivedFragment::class.java.simpleName
+
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -671,8 +674,7 @@ class ArchivedFragment : Hilt_ArchivedFragment(R.layout.fragment_cargoes) {
         }
         Handler().postDelayed({
             binding.apply {
-                rvSubCategory.scrollToPosition(rvSubCategory.bottom)
-                rvPriceCategory.scrollToPosition(rvPriceCategory.bottom)
+                rvPriceSubCategory.scrollToPosition(0)
             }
         }, 10)
     }
@@ -726,8 +728,7 @@ class ArchivedFragment : Hilt_ArchivedFragment(R.layout.fragment_cargoes) {
         }
         Handler().postDelayed({
             binding.apply {
-                rvSubCategory.scrollToPosition(rvSubCategory.bottom)
-                rvPriceCategory.scrollToPosition(rvPriceCategory.bottom)
+                rvPriceSubCategory.scrollToPosition(0)
             }
         }, 10)
     }
@@ -1024,7 +1025,7 @@ class ArchivedFragment : Hilt_ArchivedFragment(R.layout.fragment_cargoes) {
         viewModel.historiesArchive.observe(viewLifecycleOwner) { result ->
             cargoesAdapter.submitData(viewLifecycleOwner.lifecycle, result)
         }
-        cargoesAdapter.addLoadStateListener { loadState ->
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             binding.apply {
                 // Each view's visibility is derived from the source refresh state, so exactly one
                 // of progress, list or error is shown per state.
@@ -1049,6 +1050,8 @@ class ArchivedFragment : Hilt_ArchivedFragment(R.layout.fragment_cargoes) {
                 }
             }
         }
+        loadStateListener = listener
+        cargoesAdapter.addLoadStateListener(listener)
     }
 
     private fun initializeCargoList() {
@@ -1316,6 +1319,8 @@ class ArchivedFragment : Hilt_ArchivedFragment(R.layout.fragment_cargoes) {
         super.onDestroyView()
         // After this, binding throws NullPointerException until the next onCreateView, so no
         // listener or delayed post may touch it later.
+        loadStateListener?.let { cargoesAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
         _binding = null
     }
 
