@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -72,6 +73,8 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
 
     @Inject
     lateinit var cargoesAdapter: CargoesAdapter
+
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     private val viewModel: HistoryViewModel by createSimpleViewModel()
 
@@ -1151,7 +1154,7 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
         viewModel.historiesActive.observe(viewLifecycleOwner) { pagingData ->
             cargoesAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
         }
-        cargoesAdapter.addLoadStateListener { loadState ->
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             binding.apply {
                 // Only the source refresh state is read here. Append and prepend progress come
                 // from the header and footer load state adapters.
@@ -1201,6 +1204,8 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                 }
             }
         }
+        loadStateListener = listener
+        cargoesAdapter.addLoadStateListener(listener)
     }
 
     private fun initializeCargoList() {
@@ -1434,6 +1439,8 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
         super.onDestroyView()
         // The binding getter throws after this point, so view callbacks must not run once the view
         // is destroyed.
+        loadStateListener?.let { cargoesAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
         _binding = null
     }
 
