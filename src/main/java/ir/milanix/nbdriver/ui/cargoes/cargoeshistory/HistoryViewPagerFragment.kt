@@ -57,6 +57,7 @@ class HistoryViewPagerFragment : Hilt_HistoryViewPagerFragment(R.layout.fragment
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.viewPager2.adapter = null
         _binding = null
     }
 }
