@@ -592,7 +592,14 @@ fun downloadFinished(id: Long, addressId: Int, signatureEvent: SignatureEvent) {
 
     // Unloading needs the receiver's signature, so without a bitmap nothing is sent.
     signatureEvent.bitmap?.let { bitmap ->
-        val file = convertBitmapToFile("signature.jpg", bitmap)
+        val file = try {
+            convertBitmapToFile("signature.jpg", bitmap)
+        } catch (e: IOException) {
+            handleError("ذخیره امضا ناموفق بود", e.message, null) {
+                downloadFinished(id, addressId, signatureEvent)
+            }
+            return@let
+        }
         val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val multipart = MultipartBody.Part.createFormData("request.signature", file.name, requestBody)
 
@@ -613,8 +620,8 @@ fun startOrResumeLocationService() {
 /**
  * JPEG quality 0 gives the strongest compression and smallest file. createNewFile does nothing if
  * the file already exists, and FileOutputStream truncates it, so each signature overwrites the
- * previous "signature.jpg" in cacheDir. Open and write failures are only printed, so the returned
- * file may be empty or partial.
+ * previous "signature.jpg" in cacheDir. Open and write failures are printed and rethrown as
+ * IOException, so no empty or partial file is returned.
  */
 private fun convertBitmapToFile(fileName: String, bitmap: Bitmap): File { //create a file to write bitmap data
     val file = File(requireContext().cacheDir, fileName)
@@ -632,6 +639,7 @@ private fun convertBitmapToFile(fileName: String, bitmap: Bitmap): File { //crea
         fos = FileOutputStream(file)
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
+        throw e
     }
     try {
         fos?.write(byteArray)
@@ -639,6 +647,7 @@ private fun convertBitmapToFile(fileName: String, bitmap: Bitmap): File { //crea
         fos?.close()
     } catch (e: IOException) {
         e.printStackTrace()
+        throw e
     }
 
     return file
@@ -647,7 +656,14 @@ private fun convertBitmapToFile(fileName: String, bitmap: Bitmap): File { //crea
 fun uploadFinished(id: Long, addressId: Int, signatureEvent: SignatureEvent) {
 
     val multipart: MultipartBody.Part? = if (signatureEvent.bitmap != null) {
-        val file = convertBitmapToFile("signature.jpg", signatureEvent.bitmap!!)
+        val file = try {
+            convertBitmapToFile("signature.jpg", signatureEvent.bitmap!!)
+        } catch (e: IOException) {
+            handleError("ذخیره امضا ناموفق بود", e.message, null) {
+                uploadFinished(id, addressId, signatureEvent)
+            }
+            return
+        }
         val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         MultipartBody.Part.createFormData("request.signature", file.name, requestBody)
     } else null
