@@ -327,9 +327,9 @@ class AnnounceDangerDialog : Hilt_AnnounceDangerDialog() {
         // 🔹 بررسی سوئیچ‌ها
         when {
             binding.switchInjury.isChecked -> {
-                // Only the -1 sentinel counts as unpicked here. Any value taken from
-                // percentageList passes.
-                if (injuryPercent == -1) {
+                // The -1 sentinel or a null left from a switched-off pass counts as unpicked
+                // here. Any value taken from percentageList passes.
+                if (injuryPercent == -1 || injuryPercent == null) {
                     isValid = false
                     binding.spInjuryPercent.error = "میزان صدمه را وارد کنید"
                 } else
@@ -345,7 +345,7 @@ class AnnounceDangerDialog : Hilt_AnnounceDangerDialog() {
 
         when {
             binding.switchFinancialInjury.isChecked -> {
-                if (cargoRobberyPercent == -1) {
+                if (cargoRobberyPercent == -1 || cargoRobberyPercent == null) {
                     isValid = false
                     binding.spFinancialInjuryPercent.error = "میزان سرقت بار را وارد کنید"
                 } else
@@ -359,7 +359,7 @@ class AnnounceDangerDialog : Hilt_AnnounceDangerDialog() {
 
         when {
             binding.switchDamageInjury.isChecked -> {
-                if (cargoDamagePercent == -1) {
+                if (cargoDamagePercent == -1 || cargoDamagePercent == null) {
                     isValid = false
                     binding.spDamageInjuryPercent.error = "میزان خرابی/صدمه بار را وارد کنید"
                 } else
@@ -373,7 +373,7 @@ class AnnounceDangerDialog : Hilt_AnnounceDangerDialog() {
 
         when {
             binding.switchCarDamageInjury.isChecked -> {
-                if (carDamagePercent == -1) {
+                if (carDamagePercent == -1 || carDamagePercent == null) {
                     isValid = false
                     binding.spCarDamageInjuryPercent.error = "میزان خرابی خودرو را وارد کنید"
                 } else

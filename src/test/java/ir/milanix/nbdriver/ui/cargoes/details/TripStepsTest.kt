@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.github.gcacace.signaturepad.views.SignaturePad
+import com.google.android.material.textfield.TextInputLayout
 import ir.milanix.nbdriver.AppTest
 import ir.milanix.nbdriver.R
 import ir.milanix.nbdriver.models.cargoes.detail.Addresses
@@ -144,12 +145,16 @@ class TripStepsTest : AppTest() {
         screen = success(screen, "خواب ماشین").first
         assertEquals(30, address(11, 111).currentStatus)
 
-        // Danger: human injury of 10%.
+        // Danger: human injury of 10%. A first try with nothing switched on is refused, and injury
+        // switched on after it still asks for its percentage.
         menu(screen, R.id.btnThird)
         val danger = shown<AnnounceDangerDialog>(home).requireView()
+        danger.click(R.id.btnPrimary)
         danger.click(R.id.switchInjury)
-        pick(danger.findViewById(R.id.atcInjuryPercent), 1)
         danger.findViewById<EditText>(R.id.etSearchAll).setText("راننده هنگام بستن بار از ناحیه دست آسیب دید")
+        danger.click(R.id.btnPrimary)
+        assertNotNull(danger.findViewById<TextInputLayout>(R.id.spInjuryPercent).error)
+        pick(danger.findViewById(R.id.atcInjuryPercent), 1)
         danger.click(R.id.btnPrimary)
         val (afterDanger, dangerTitle) = success(screen, "خواب ماشین")
         assertTrue(dangerTitle, dangerTitle.contains("\"HaveHumanInjury\":true") && dangerTitle.contains("\"HumanInjuryPercent\":10"))
