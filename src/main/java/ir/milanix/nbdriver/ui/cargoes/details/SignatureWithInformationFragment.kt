@@ -174,11 +174,11 @@ class SignatureWithInformationFragment : Hilt_SignatureWithInformationFragment()
     }
 
     /**
-     * Returns true only when the whole string is digits, because of the ^ and $ anchors. "Ali2"
-     * returns false and "123" returns true.
+     * Returns true when the string contains at least one digit. "Ali2" and "123" return true,
+     * "Ali" returns false.
      */
     private fun isStringContainNumber(name: String): Boolean {
-        val regex = Regex("^[0-9]+$");
+        val regex = Regex("[0-9]");
         return regex.containsMatchIn(name);
     }
 
