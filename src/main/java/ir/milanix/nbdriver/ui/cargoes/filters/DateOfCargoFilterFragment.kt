@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 @AndroidEntryPoint
 class DateOfCargoFilterFragment : Hilt_DateOfCargoFilterFragment() {
     /**
-     * Holds the binding only between onCreateView and onDestroy; reading binding outside that
+     * Holds the binding only between onCreateView and onDestroyView; reading binding outside that
      * window throws.
      */
     private var _binding: FragmentDateOfCargoFilterBinding? = null
@@ -164,6 +164,11 @@ class DateOfCargoFilterFragment : Hilt_DateOfCargoFilterFragment() {
      */
     private fun formatTime(time: Int): String {
         return String.format("%02d", time)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
