@@ -32,7 +32,7 @@ class TypeOfCargoFilterFragment : Hilt_TypeOfCargoFilterFragment() {
     private val viewModel: SplashViewModel by viewModels()
 
     /**
-     * Throws if used before onCreateView or after onDestroy, when _binding is null.
+     * Throws if used before onCreateView or after onDestroyView, when _binding is null.
      */
     private val binding get() = _binding!!
 
@@ -120,6 +120,11 @@ class TypeOfCargoFilterFragment : Hilt_TypeOfCargoFilterFragment() {
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
