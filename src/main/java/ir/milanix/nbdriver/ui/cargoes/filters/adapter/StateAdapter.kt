@@ -28,7 +28,10 @@ class StateAdapter(
             txtCitiesCategoryItem.text = currentItem.name
             rootCategoryItem.isSelected = currentItem.isSelected
             rootCategoryItem.setOnClickListener {
-                onItemClick(currentItem, position)
+                val clickedPosition = holder.adapterPosition
+                if (clickedPosition != RecyclerView.NO_POSITION) {
+                    onItemClick(getItem(clickedPosition), clickedPosition)
+                }
             }
         }
     }
