@@ -1304,6 +1304,8 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
         super.onDestroyView()
         // Cancelled before the binding is cleared, because `onFinish` touches the warning views.
         if (this::timer.isInitialized) timer.cancel()
+        fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+        (requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(gpsListener)
         callback.isEnabled = false
         // Removed with the view so a later back press cannot reach the cleared binding.
         callback.remove()
@@ -1367,7 +1369,9 @@ class SpecialCargoFragment : Hilt_SpecialCargoFragment(R.layout.fragment_cargoes
                 if (binding.motionLayout.currentState == R.id.end) {
                     motionLayoutTransitionToStart()
                 } else {
+                    isEnabled = false
                     requireActivity().onBackPressed()
+                    isEnabled = true
                 }
             }
         }
