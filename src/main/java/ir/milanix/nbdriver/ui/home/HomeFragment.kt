@@ -164,6 +164,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
                 // Pressing Done reruns the search around the current map center, using the typed
                 // keyword. Returning true consumes the action.
                 return if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    if (!this@HomeFragment::mapboxMap.isInitialized) return false
                     val target = mapboxMap.cameraPosition.target
                     updateCamera(target!!.latitude,target.longitude)
                     true
@@ -176,6 +177,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
 
         binding.viewRefresh.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
+                if (!this@HomeFragment::mapboxMap.isInitialized) return
                 val target = mapboxMap.cameraPosition.target
                 updateCamera(target!!.latitude,target.longitude)
             }
@@ -340,6 +342,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
     }
 
     private fun updateCamera(lat: Double, long: Double, location: Location? = null) {
+        // A city or position picked before the map is ready leaves the camera where it is.
+        if (!this::mapboxMap.isInitialized) return
         // Covers the screen with the loading view until the search result arrives.
         handleLoadingView()
         //Update Location
@@ -754,6 +758,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
         searchJob.element?.cancel()
         (requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .removeUpdates(this)
+        mapView.onDestroy()
         // Releases the binding so the view hierarchy is not held after the view is destroyed.
         _binding = null
     }
@@ -782,6 +787,9 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
         mapView.onStop()
         // Stops a pending search from firing while the fragment is not visible.
         timer?.cancel()
+        if (_binding != null) {
+            handleLoadingView(isLoading = false)
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -791,7 +799,6 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
 
     override fun onDestroy() {
         super.onDestroy()
-        mapView.onDestroy()
         timer?.cancel()
     }
 
