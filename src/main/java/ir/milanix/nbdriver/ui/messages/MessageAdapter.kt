@@ -59,7 +59,7 @@ class MessageAdapter(
             if (item.image.isNotEmpty()) {
                 ivImage.load(prefsUtils.cdnUrl + item.image)
             } else {
-                ivImage.setImageResource(android.R.drawable.ic_dialog_email)
+                ivImage.load(android.R.drawable.ic_dialog_email)
             }
             rootItem.isActivated = tracker?.isSelected(item.id) == true
         }
