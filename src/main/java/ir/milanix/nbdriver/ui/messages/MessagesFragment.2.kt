@@ -111,8 +111,8 @@ class MessagesFragment : Hilt_MessagesFragment(R.layout.fragment_messages) {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMyEvent(messageFilterEvent: MessageFilterEvent) {
 
-        var selectedItem = filterAdapter.differ.currentList[messageFilterEvent.currentItemPosition]
-        if (!selectedItem.isSelected) {
+        var selectedItem = filterAdapter.differ.currentList.getOrNull(messageFilterEvent.currentItemPosition)
+        if (selectedItem != null && !selectedItem.isSelected) {
             // Only reached for items in the second pair, so position - 2 lands on the matching
             // item of the first pair, e.g. 3 pairs with 1.
             val cancelButton = filterAdapter.differ.currentList[messageFilterEvent.currentItemPosition - 2]
@@ -202,12 +202,15 @@ class MessagesFragment : Hilt_MessagesFragment(R.layout.fragment_messages) {
                     }
                 }
                 1 -> {
-                    binding.rvFilters.findNavController().navigate(
-                        MessagesFragmentDirections.actionMessagesFragmentToMessageCategoryFilterDialog(
-                            content,
-                            currentItemPosition
+                    try {
+                        binding.rvFilters.findNavController().navigate(
+                            MessagesFragmentDirections.actionMessagesFragmentToMessageCategoryFilterDialog(
+                                content,
+                                currentItemPosition
+                            )
                         )
-                    )
+                    } catch (e: Throwable) {
+                    }
                 }
             }
         }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import ir.milanix.nbdriver.AppTest
 import ir.milanix.nbdriver.R
@@ -108,6 +109,24 @@ class MessagesTest : AppTest() {
 
         screen.requireView().findViewById<View>(R.id.ivDismissSearch).performClick()
         waitForIds("m4", "m1")
+    }
+
+    @Test
+    fun aSearchAfterTheListFailedToLoadStillSearches() {
+        logIn()
+        val port = backend.port()
+        backend.stop()
+        val home = launchHome()
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.nav_messages_graph
+        screen = shown(home)
+        val empty = screen.requireView().findViewById<TextView>(R.id.txtEmptyList)
+        waitUntil { empty.isShown }
+        // No filter chips were set up, and the search goes on without them.
+        backend = BackendServer.start(port)
+        logIn()
+        screen.requireView().findViewById<EditText>(R.id.etSearchAll).setText("پایانه")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitForIds("m4")
     }
 
     @Test
