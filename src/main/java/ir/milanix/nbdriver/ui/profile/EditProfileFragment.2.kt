@@ -203,9 +203,11 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
 
         binding.btnSave.setOnClickListener {
             it.resetApplyAnimation()
-            // The driver code is copied first so that it takes part in the isInputsChanged
-            // comparison.
+            // The driver, national and car codes are copied first so that they take part in the
+            // isInputsChanged comparison.
             sendProfileContent.sendProfileInfo.smartNumber = binding.tieDriverCode.text.toString()
+            sendProfileContent.sendProfileInfo.nationalCode = binding.tieNationalCode.text.toString()
+            sendProfileContent.sendProfileCar.smartNumber = binding.tieCarCode.text.toString()
             // Saving goes ahead only when isInputsChanged() is false, meaning at least one
             // compared field differs from the copy.
             if (!isInputsChanged()) {
@@ -286,7 +288,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
         val text = "قوانین و مقررات"
         val ss = SpannableStringBuilder(text)
         ss.setSpan(clickableSpan, 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.txtCheckBoxConfirm.movementMethod = LinkMovementMethod.getInstance()
+        binding.txtRolesConfirm.movementMethod = LinkMovementMethod.getInstance()
 
         return ss
     }
@@ -689,7 +691,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
             true
         }
 
-        if (!cbConfirm.isChecked && isOk) {
+        if (!cbConfirm.isChecked) {
             binding.txtCheckBoxConfirm.isEnabled = false
             Utils.toasty(requireContext(), "لطفا صحت اطلاعات وارد شده را تایید کنید", 3)
         } else {

@@ -142,6 +142,12 @@ class ProfileTest : AppTest() {
         val reloaded = openEditProfile(home, shown(home))
         assertNotNull(reloaded.binding.ivNotReady.colorFilter)
         assertNull(reloaded.binding.ivReady.colorFilter)
+
+        // A new national code alone is a change as well.
+        reloaded.binding.tieNationalCode.setText("0012345687")
+        reloaded.binding.btnSave.performClick()
+        waitUntil { !reloaded.isAdded }
+        assertEquals("0012345687", runBlocking { api.getProfile() }.content!!.info.nationalCode)
     }
 
     @Test
