@@ -337,12 +337,13 @@ class ProfileFragment :
             rtRating.rating = prefsUtils.driverRate.toFloat()
             txtCarDetails.text = "${prefsUtils.truckCategory}، ${prefsUtils.truckType}"
             try {
-                // plaqueTitle is sliced at fixed positions: 0-1, 2-3 and 5-7, with index 4
-                // skipped. Anything null or shorter than 8 characters throws; the catch then also
-                // leaves the city field unset.
-                txtCarPlaque2Number.text = prefsUtils.plaqueTitle!!.substring(0 , 2)
-                txtCarPlaqueLetter.text = prefsUtils.plaqueTitle!!.substring(2 , 4)
-                txtCarPlaque3Number.text = prefsUtils.plaqueTitle!!.substring(5 , 8)
+                // plaqueTitle is split on spaces into number, letter and number parts. Anything
+                // null or with fewer than three parts throws; the catch then also leaves the city
+                // field unset.
+                val plaqueParts = prefsUtils.plaqueTitle!!.split(" ")
+                txtCarPlaque2Number.text = plaqueParts[0]
+                txtCarPlaqueLetter.text = plaqueParts[1]
+                txtCarPlaque3Number.text = plaqueParts[2]
                 tilPlaqueCitySection.text = prefsUtils.plaqueCity
             } catch (e: Throwable){
             }

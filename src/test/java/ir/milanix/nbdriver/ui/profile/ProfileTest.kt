@@ -114,6 +114,7 @@ class ProfileTest : AppTest() {
         assertEquals("09121111111", text(profile, R.id.txtMobile))
         assertEquals("120", text(profile, R.id.txtCustomerClubScore))
         assertEquals("12", text(profile, R.id.txtCarPlaque2Number))
+        assertEquals("ع", text(profile, R.id.txtCarPlaqueLetter))
         assertEquals("345", text(profile, R.id.txtCarPlaque3Number))
         assertEquals("67", text(profile, R.id.tilPlaqueCitySection))
     }
