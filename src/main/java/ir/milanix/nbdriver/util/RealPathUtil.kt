@@ -28,9 +28,13 @@ object RealPathUtil {
                 }
         } catch (e: Exception) {
         }
-        val input = context.contentResolver.openInputStream(uri) ?: return null
-        val file = File(context.cacheDir, uri.lastPathSegment?.substringAfterLast('/') ?: "image")
-        input.use { source -> file.outputStream().use { source.copyTo(it) } }
-        return file.path
+        try {
+            val input = context.contentResolver.openInputStream(uri) ?: return null
+            val file = File(context.cacheDir, uri.lastPathSegment?.substringAfterLast('/') ?: "image")
+            input.use { source -> file.outputStream().use { source.copyTo(it) } }
+            return file.path
+        } catch (e: Exception) {
+            return null
+        }
     }
 }

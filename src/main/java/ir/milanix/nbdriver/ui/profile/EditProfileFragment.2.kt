@@ -154,7 +154,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
                     requireContext(),
                     it
                 )
-                uploadImageToServer(File(path!!))
+                uploadImageToServer(File(path ?: return@let))
             }
         }
 
