@@ -13,6 +13,7 @@ import ir.milanix.nbdriver.remote.RemoteService
 import ir.milanix.nbdriver.remote.ResourceTest
 import java.lang.reflect.Type
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -30,6 +31,7 @@ class AuthRepository @Inject constructor(
             val map = hashMapOf<String, Any>("phoneNumber" to phoneNumber)
             ResourceTest.success(api.signUpSendCode(map))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val errorCode = ExceptionParser.getErrorCode(throwable)
             // 404 keeps the generic message instead of the server body
@@ -67,6 +69,7 @@ class AuthRepository @Inject constructor(
         return try {
             ResourceTest.success(api.signUpSendCodeRetry())
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val errorCode = ExceptionParser.getErrorCode(throwable)
             // 404 keeps the generic message instead of the server body
@@ -99,6 +102,7 @@ class AuthRepository @Inject constructor(
             val map = hashMapOf<String, Any>("code" to code)
             ResourceTest.success(api.login(map))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val errorCode = ExceptionParser.getErrorCode(throwable)
             // 404 keeps the generic message instead of the server body

@@ -11,6 +11,7 @@ import ir.milanix.nbdriver.remote.RemoteService
 import ir.milanix.nbdriver.remote.ResourceTest
 import java.lang.reflect.Type
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -24,6 +25,7 @@ class CargoRequestRepository @Inject constructor(
         return try {
             ResourceTest.success(api.states(filterBody))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val errorCode = ExceptionParser.getErrorCode(throwable)
             // 404 keeps the generic message instead of the server body
@@ -59,6 +61,7 @@ class CargoRequestRepository @Inject constructor(
         return try {
             ResourceTest.success(api.cities(filterBody))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val errorCode = ExceptionParser.getErrorCode(throwable)
             // 404 keeps the generic message instead of the server body

@@ -169,6 +169,7 @@ class CargoesRepository @Inject constructor(
             val response = api.ignore(id)
             ResourceTest.success(response)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val errorCode = ExceptionParser.getErrorCode(throwable)
             val errorMessage =
@@ -198,6 +199,7 @@ class CargoesRepository @Inject constructor(
             val response = api.states(filterBody)
             ResourceTest.success(response)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val errorCode = ExceptionParser.getErrorCode(throwable)
             val errorMessage =
@@ -230,6 +232,7 @@ class CargoesRepository @Inject constructor(
             val response = api.cities(filterBody)
             ResourceTest.success(response)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val errorCode = ExceptionParser.getErrorCode(throwable)
             val errorMessage =
@@ -259,6 +262,7 @@ class CargoesRepository @Inject constructor(
             val response = api.products(filterBody)
             ResourceTest.success(response)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val errorCode = ExceptionParser.getErrorCode(throwable)
             val errorMessage =
@@ -288,6 +292,7 @@ class CargoesRepository @Inject constructor(
             val response = api.packaging(filterBody)
             ResourceTest.success(response)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val errorCode = ExceptionParser.getErrorCode(throwable)
             val errorMessage =
@@ -317,6 +322,7 @@ class CargoesRepository @Inject constructor(
             val response = api.carTypes(filterBody)
             ResourceTest.success(response)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val errorCode = ExceptionParser.getErrorCode(throwable)
             val errorMessage =
@@ -346,6 +352,7 @@ class CargoesRepository @Inject constructor(
             val response = api.carCategories(filterBody)
             ResourceTest.success(response)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val errorCode = ExceptionParser.getErrorCode(throwable)
             val errorMessage =
@@ -381,6 +388,7 @@ class CargoesRepository @Inject constructor(
             val response = api.reserve(payload)
             ResourceTest.success(response)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val errorCode = ExceptionParser.getErrorCode(throwable)
             val errorMessage =

@@ -10,6 +10,7 @@ import ir.milanix.nbdriver.remote.ExceptionParser
 import ir.milanix.nbdriver.remote.RemoteService
 import ir.milanix.nbdriver.remote.ResourceTest
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -23,6 +24,7 @@ class CustomerClubRepository @Inject constructor(val api: RemoteService) {
         return try {
             ResourceTest.success(api.rewards())
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             Timber.d("SafeApi Throwable: %s", err)
             val code = ExceptionParser.getErrorCode(err)
             var title: String? = "خطایی رخ داده است"
@@ -53,6 +55,7 @@ class CustomerClubRepository @Inject constructor(val api: RemoteService) {
             val params:HashMap<String,Any> = hashMapOf("id" to id)
             ResourceTest.success(api.applyReward(params))
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             Timber.d("SafeApi Throwable: %s", err)
             val code = ExceptionParser.getErrorCode(err)
             var title: String? = "خطایی رخ داده است"
@@ -73,6 +76,7 @@ class CustomerClubRepository @Inject constructor(val api: RemoteService) {
         return try {
             ResourceTest.success(api.driverRewards())
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             Timber.d("SafeApi Throwable: %s", err)
             val code = ExceptionParser.getErrorCode(err)
             var title: String? = "خطایی رخ داده است"
@@ -93,6 +97,7 @@ class CustomerClubRepository @Inject constructor(val api: RemoteService) {
         return try {
             ResourceTest.success(api.historyPoints())
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             Timber.d("SafeApi Throwable: %s", err)
             val code = ExceptionParser.getErrorCode(err)
             var title: String? = "خطایی رخ داده است"

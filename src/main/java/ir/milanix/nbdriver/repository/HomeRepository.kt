@@ -18,6 +18,7 @@ import ir.milanix.nbdriver.remote.RemoteService
 import ir.milanix.nbdriver.remote.ResourceTest
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 import timber.log.Timber
 
@@ -42,6 +43,7 @@ class HomeRepository @Inject constructor(
 
             ResourceTest.success(getAddress)
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             Timber.d("SafeApi Throwable: %s", ex)
             // ExceptionParser supplies the code, and the when-branches below test it for 404, 400
             // and 0.
@@ -99,6 +101,7 @@ class HomeRepository @Inject constructor(
 
             ResourceTest.success(getStates)
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             Timber.d("SafeApi Throwable: %s", ex)
             val error = ExceptionParser.getErrorCode(ex)
             val type = object : TypeToken<DynamicResponseNoContent>() {}.type
@@ -145,6 +148,7 @@ class HomeRepository @Inject constructor(
 
             ResourceTest.success(getLocation)
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             Timber.d("SafeApi Throwable: %s", ex)
             val error = ExceptionParser.getErrorCode(ex)
             val type = object : TypeToken<DynamicResponseNoContent>() {}.type
@@ -191,6 +195,7 @@ class HomeRepository @Inject constructor(
 
             ResourceTest.success(getLocation)
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             Timber.d("SafeApi Throwable: %s", ex)
             val error = ExceptionParser.getErrorCode(ex)
             val type = object : TypeToken<DynamicResponseNoContent>() {}.type
@@ -237,6 +242,7 @@ class HomeRepository @Inject constructor(
 
             ResourceTest.success(getLocation)
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             Timber.d("SafeApi Throwable: %s", ex)
             val error = ExceptionParser.getErrorCode(ex)
             val type = object : TypeToken<DynamicResponseNoContent>() {}.type

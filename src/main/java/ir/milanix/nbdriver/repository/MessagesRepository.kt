@@ -11,6 +11,7 @@ import ir.milanix.nbdriver.remote.RemoteService
 import ir.milanix.nbdriver.remote.ResourceTest
 import java.lang.reflect.Type
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -24,6 +25,7 @@ class MessagesRepository @Inject constructor(
         return try {
             ResourceTest.success(api.messages(sendMessageContent))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val errorCode = ExceptionParser.getErrorCode(throwable)
             // For 404 the server's message is dropped and replaced by the generic error text,
@@ -60,6 +62,7 @@ class MessagesRepository @Inject constructor(
         return try {
             ResourceTest.success(api.seen(id))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val errorCode = ExceptionParser.getErrorCode(throwable)
             val errorMessage =

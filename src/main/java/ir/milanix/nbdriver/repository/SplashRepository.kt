@@ -14,6 +14,7 @@ import ir.milanix.nbdriver.remote.RemoteService
 import ir.milanix.nbdriver.remote.ResourceTest
 import java.lang.reflect.Type
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -31,6 +32,7 @@ class SplashRepository @Inject constructor(
         return try {
             ResourceTest.success(api.config(configBody))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val errorCode = ExceptionParser.getErrorCode(throwable)
             val errorMessage =

@@ -12,6 +12,7 @@ import ir.milanix.nbdriver.remote.RemoteService
 import ir.milanix.nbdriver.remote.ResourceTest
 import java.lang.reflect.Type
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -25,6 +26,7 @@ class SupportRepository @Inject constructor(
         return try {
             ResourceTest.success(api.getSupport())
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val errorCode = ExceptionParser.getErrorCode(throwable)
             // The 404 substitution must come before the dynamicData check, which compares the
@@ -61,6 +63,7 @@ class SupportRepository @Inject constructor(
         return try {
             ResourceTest.success(api.contactUs(contactUsSendData))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.d("SafeApi Throwable: %s", throwable)
             val errorCode = ExceptionParser.getErrorCode(throwable)
             val errorMessage =

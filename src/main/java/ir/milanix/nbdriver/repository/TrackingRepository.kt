@@ -11,6 +11,7 @@ import ir.milanix.nbdriver.remote.RemoteService
 import ir.milanix.nbdriver.remote.ResourceTest
 import ir.milanix.nbdriver.services.ForegroundOnlyLocationService
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Reports the server's tracking flags and sends stored GPS rows, then clears the sent range from
@@ -41,6 +42,7 @@ class TrackingRepository @Inject constructor(
             timber.log.Timber.d("alex response: %s", response.toString())
             ResourceTest.Companion.success(response)
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             timber.log.Timber.d("alex Throwable: %s", t.toString())
             val code = ExceptionParser.getErrorCode(t)
             // A 404 gets a fixed message instead of the parsed one. The code is passed on in both
@@ -70,6 +72,7 @@ class TrackingRepository @Inject constructor(
             }
             ResourceTest.Companion.success(response)
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             timber.log.Timber.d("alex gatherGps T: %s", t.toString())
             val code = ExceptionParser.getErrorCode(t)
             val error = if (code != 404){

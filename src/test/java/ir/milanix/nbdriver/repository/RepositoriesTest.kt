@@ -4,13 +4,17 @@ import androidx.paging.PagingSource
 import ir.milanix.nbdriver.AppTest
 import ir.milanix.nbdriver.di.RoomModule
 import ir.milanix.nbdriver.models.cargoes.CargoesSendData
+import ir.milanix.nbdriver.models.filters.FilterBody
 import ir.milanix.nbdriver.models.transport.SearchResults
 import ir.milanix.nbdriver.remote.Status
 import ir.milanix.nbdriver.repository.dataSource.AllCargoesPagingSource
 import ir.milanix.nbdriver.repository.dataSource.HistoryActivePagingSource
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -53,5 +57,16 @@ class RepositoriesTest : AppTest() {
         assertEquals(Status.SUCCESS, runBlocking { CargoesRepository(api, dao).accept(1) }.status)
         assertTrue(1L in ids(HistoryActivePagingSource(api, CargoesSendData())))
         assertFalse(1L in ids(AllCargoesPagingSource(api, CargoesSendData())))
+    }
+
+    /** A filter request cancelled for another filter's ends cancelled, not as a no-connection error. */
+    @Test
+    fun aCancelledRequestIsNotTurnedIntoAnError() {
+        logIn()
+        var result: Any? = null
+        runBlocking {
+            launch(start = CoroutineStart.UNDISPATCHED) { result = CargoesRepository(api, dao).states(FilterBody()) }.cancel()
+        }
+        assertNull(result)
     }
 }
