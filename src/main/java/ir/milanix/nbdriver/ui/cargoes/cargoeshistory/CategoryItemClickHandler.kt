@@ -4,60 +4,81 @@ import ir.milanix.nbdriver.databinding.FragmentCargoesBinding
 import ir.milanix.nbdriver.models.filters.FilterBody
 import ir.milanix.nbdriver.models.filters.FilterContentEntity
 
-internal class ArchivedCategoryItemClickHandler(
+/**
+ * Category item click handler.
+ *
+ * @property binding Binding
+ * @property fragment HistoryFragment
+ * @property list List<FilterContentEntity>
+ */
+internal class CategoryItemClickHandler(
     private val binding: FragmentCargoesBinding,
-    private val fragment: ArchivedFragment,
-    private val result: List<FilterContentEntity>
-) : (FilterContentEntity, Int) -> Unit {
+    private val fragment: HistoryFragment,
+    private val list: List<FilterContentEntity>
+) : Function2<FilterContentEntity, Int, Unit> {
 
     override fun invoke(item: FilterContentEntity, position: Int) {
-        // Ids 1 and 2 both load cities. Ids 5 and 6 also request sorted items. Any other id only
-        // moves the selection.
+
+        // Any other selectedItemId fetches nothing, but the selection below still moves to the
+        // tapped item.
         when (fragment.selectedItemId) {
-            1 -> fragment.getCities(
-                FilterBody(
-                    parentId = item.id,
-                    keyword = fragment.currentSearchKeyWord,
-                )
-            )
-
-            2 -> fragment.getCities(
-                FilterBody(
-                    parentId = item.id,
-                    keyword = fragment.currentSearchKeyWord,
-                )
-            )
-
-            5 -> {
-                fragment.getPackaging(
-                    FilterBody(
-                        parentId = item.id,
-                        withItemAll = true,
-                        keyword = fragment.currentSearchKeyWord,
+            1 -> {
+                fragment.apply {
+                    getCities(
+                        FilterBody(
+                            currentSearchKeyWord,
+                            item.id
+                        )
                     )
-                )
+                }
             }
 
-            6 -> fragment.getCarTypes(
-                FilterBody(
-                    parentId = item.id,
-                    withItemAll = true,
-                    keyword = fragment.currentSearchKeyWord,
-                )
-            )
+            2 -> {
+                fragment.apply {
+                    getCities(
+                        FilterBody(
+                            currentSearchKeyWord,
+                            item.id
+                        )
+                    )
+                }
+            }
+
+            5 -> {
+                fragment.apply {
+                    getPackaging(
+                        FilterBody(
+                            currentSearchKeyWord,
+                            item.id,
+                            true
+                        )
+                    )
+                }
+            }
+
+            6 -> {
+                fragment.apply {
+                    getCarTypes(
+                        FilterBody(
+                            currentSearchKeyWord,
+                            item.id,
+                            true
+                        )
+                    )
+                }
+            }
         }
-        // Deselect the previously highlighted category before selecting the new one
+
+        // -1 means nothing is selected yet. The old row is cleared first so only one row stays
+        // marked; tapping the same row clears it and then sets it again.
         if (fragment.previousPositionState != -1) {
-            // -1 means nothing was selected yet. Otherwise the old index must still lie within
-            // currentList, or this indexing throws.
-            fragment.citiesCategoryAdapter
-                .differ.currentList[fragment.previousPositionState].isSelected = false
-            fragment.citiesCategoryAdapter
-                .notifyItemChanged(fragment.previousPositionState)
+            fragment.citiesCategoryAdapter.differ.currentList[fragment.previousPositionState].isSelected =
+                false
+            fragment.citiesCategoryAdapter.notifyItemChanged(fragment.previousPositionState)
         }
+        // Both positions index differ.currentList directly, so they must be valid for the list
+        // shown now, or this throws IndexOutOfBoundsException.
         fragment.previousPositionState = position
-        // The item is changed in place, with no new list submitted, so the adapter must be told by
-        // position.
         fragment.citiesCategoryAdapter.differ.currentList[position].isSelected = true
         fragment.citiesCategoryAdapter.notifyItemChanged(position)
     }

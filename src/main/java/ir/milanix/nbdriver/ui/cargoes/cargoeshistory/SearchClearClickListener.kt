@@ -4,16 +4,24 @@ import android.view.View
 
 import ir.milanix.nbdriver.databinding.FragmentCargoesBinding
 
-internal class ArchivedSearchClearClickListener(
+/**
+ * Search clear click listener.
+ *
+ * @property binding FragmentCargoesBinding
+ * @property fragment HistoryFragment
+ */
+internal class SearchClearClickListener(
     private val binding: FragmentCargoesBinding,
-    private val fragment: ArchivedFragment
+    private val fragment: HistoryFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
+
         binding.searchImagesLayout.ivSearch.visibility = View.VISIBLE
         binding.searchImagesLayout.ivDismissSearch.visibility = View.GONE
         binding.etSearchAll.setText("")
-        // Nulling the keyword before reloading makes the next request carry no search keyword.
+        // Clears the keyword on the shared request object, so this reload and later ones carry no
+        // keyword.
         fragment.cargoesSendData.keyword = null
         fragment.getCargoes(fragment.cargoesSendData)
     }

@@ -6,20 +6,31 @@ import android.widget.TextView
 
 import ir.milanix.nbdriver.databinding.FragmentCargoesBinding
 
-internal class ArchivedSearchEditorActionListener(
+/**
+ * Search editor action listener.
+ *
+ * @property binding FragmentCargoesBinding
+ * @property fragment HistoryFragment
+ */
+internal class SearchEditorActionListener(
     private val binding: FragmentCargoesBinding,
-    private val fragment: ArchivedFragment
-) : TextView.OnEditorActionListener {
+    private val fragment: HistoryFragment
+) :
+    TextView.OnEditorActionListener {
 
-    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        // Only Done is handled and consumed. Returning false leaves other actions to their default
-        // handling.
+    override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+
+        var handled: Boolean = false
+        // Only the Done action is consumed; returning false for other actions leaves them to
+        // default handling.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            // Reads etFilterSearch, not the view passed in as v.
-            val text = binding.etFilterSearch.editableText
-            fragment.searchLists(text, fragment.selectedItemId)
-            return true
+            // Searches at once with the current text in etFilterSearch.
+            fragment.searchLists(
+                binding.etFilterSearch.editableText,
+                fragment.selectedItemId
+            )
+            handled = true
         }
-        return false
+        return handled
     }
 }

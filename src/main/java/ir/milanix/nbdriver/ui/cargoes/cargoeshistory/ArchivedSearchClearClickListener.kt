@@ -4,24 +4,16 @@ import android.view.View
 
 import ir.milanix.nbdriver.databinding.FragmentCargoesBinding
 
-/**
- * Search clear click listener.
- *
- * @property binding FragmentCargoesBinding
- * @property fragment HistoryFragment
- */
-internal class SearchClearClickListener(
+internal class ArchivedSearchClearClickListener(
     private val binding: FragmentCargoesBinding,
-    private val fragment: HistoryFragment
+    private val fragment: ArchivedFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-
         binding.searchImagesLayout.ivSearch.visibility = View.VISIBLE
         binding.searchImagesLayout.ivDismissSearch.visibility = View.GONE
         binding.etSearchAll.setText("")
-        // Clears the keyword on the shared request object, so this reload and later ones carry no
-        // keyword.
+        // Nulling the keyword before reloading makes the next request carry no search keyword.
         fragment.cargoesSendData.keyword = null
         fragment.getCargoes(fragment.cargoesSendData)
     }

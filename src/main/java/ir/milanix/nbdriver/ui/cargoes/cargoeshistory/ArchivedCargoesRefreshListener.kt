@@ -4,20 +4,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import ir.milanix.nbdriver.databinding.FragmentCargoesBinding
 
-/**
- * Cargoes refresh listener.
- *
- * @property binding FragmentCargoesBinding
- * @property fragment HistoryFragment
- */
-internal class CargoesRefreshListener(
+internal class ArchivedCargoesRefreshListener(
     private val binding: FragmentCargoesBinding,
-    private val fragment: HistoryFragment
+    private val fragment: ArchivedFragment
 ) : SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
         fragment.getCargoes(fragment.cargoesSendData)
-        // The spinner is hidden as soon as the request starts, not when the cargoes arrive.
+        // The spinner is cleared right after getCargoes returns, not tied to its result.
         binding.srlCargoes.isRefreshing = false
     }
 }
