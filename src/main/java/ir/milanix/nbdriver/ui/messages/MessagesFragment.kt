@@ -117,11 +117,11 @@ class MessagesFragment : Hilt_MessagesFragment(R.layout.fragment_messages) {
         if (selectedItem != null && !selectedItem.isSelected) {
             // Only reached for items in the second pair, so position - 2 lands on the matching
             // item of the first pair, e.g. 3 pairs with 1.
-            val cancelButton = filterAdapter.differ.currentList[messageFilterEvent.currentItemPosition - 2]
+            val cancelButton = filterAdapter.differ.currentList[messageFilterEvent.currentItemPosition - FILTER_LIST_SIZE]
             selectedItem.isVisible = false
             cancelButton.isVisible = true
             filterAdapter.notifyItemChanged(messageFilterEvent.currentItemPosition)
-            filterAdapter.notifyItemChanged(messageFilterEvent.currentItemPosition - 2)
+            filterAdapter.notifyItemChanged(messageFilterEvent.currentItemPosition - FILTER_LIST_SIZE)
         }
 
         when (messageFilterEvent.filterId) {
@@ -131,8 +131,8 @@ class MessagesFragment : Hilt_MessagesFragment(R.layout.fragment_messages) {
                 // or 1, position - 2 is negative, the lookup throws, and the catch puts the title
                 // on the item itself.
                 try {
-                    selectedItem = filterAdapter.differ.currentList[messageFilterEvent.currentItemPosition - 2]
-                    filterAdapter.notifyItemChanged(messageFilterEvent.currentItemPosition - 2)
+                    selectedItem = filterAdapter.differ.currentList[messageFilterEvent.currentItemPosition - FILTER_LIST_SIZE]
+                    filterAdapter.notifyItemChanged(messageFilterEvent.currentItemPosition - FILTER_LIST_SIZE)
                     selectedItem.text = messageFilterEvent.typeTitle ?: "نوع"
                 } catch (e: Throwable) {
                     selectedItem = filterAdapter.differ.currentList[messageFilterEvent.currentItemPosition]
@@ -143,8 +143,8 @@ class MessagesFragment : Hilt_MessagesFragment(R.layout.fragment_messages) {
             1 -> { //for category
                 sendMessageContent.category = messageFilterEvent.category
                 try {
-                    selectedItem = filterAdapter.differ.currentList[messageFilterEvent.currentItemPosition - 2]
-                    filterAdapter.notifyItemChanged(messageFilterEvent.currentItemPosition - 2)
+                    selectedItem = filterAdapter.differ.currentList[messageFilterEvent.currentItemPosition - FILTER_LIST_SIZE]
+                    filterAdapter.notifyItemChanged(messageFilterEvent.currentItemPosition - FILTER_LIST_SIZE)
                     selectedItem.text = messageFilterEvent.tagTitle ?: "دسته‌بندی"
                 } catch (e: Throwable) {
                     selectedItem = filterAdapter.differ.currentList[messageFilterEvent.currentItemPosition]
@@ -222,7 +222,7 @@ class MessagesFragment : Hilt_MessagesFragment(R.layout.fragment_messages) {
         filterAdapter.setOnCancelFilterClickListener { item, currentItemPosition ->
             val selectedItem = filterAdapter.differ.currentList[currentItemPosition]
             val cancelButton =
-                filterAdapter.differ.currentList[currentItemPosition + 2]
+                filterAdapter.differ.currentList[currentItemPosition + FILTER_LIST_SIZE]
             when (item.id) {
                 0 -> {
                     sendMessageContent.type = null
@@ -234,7 +234,7 @@ class MessagesFragment : Hilt_MessagesFragment(R.layout.fragment_messages) {
             selectedItem.isVisible = false
             cancelButton.isVisible = true
             filterAdapter.notifyItemChanged(currentItemPosition)
-            filterAdapter.notifyItemChanged(currentItemPosition + 2)
+            filterAdapter.notifyItemChanged(currentItemPosition + FILTER_LIST_SIZE)
             getMessages(sendMessageContent)
         }
 
