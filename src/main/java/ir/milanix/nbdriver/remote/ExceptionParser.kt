@@ -32,7 +32,7 @@ object ExceptionParser {
 
         return if (t is HttpException) {
 
-            extractMessageFromHttpException2(t)
+            extractErrorBodyFromHttpException(t)
         } else {
 
 
@@ -86,7 +86,7 @@ object ExceptionParser {
     }
 
     // Returns the whole error body re-serialized as JSON when it carries a title
-    private fun extractMessageFromHttpException2(httpException: HttpException): String {
+    private fun extractErrorBodyFromHttpException(httpException: HttpException): String {
         var result: String = SOMETHING_WENT_WRONG
         // An empty, unreadable or malformed body, or one with a blank title, leaves the generic
         // message.
