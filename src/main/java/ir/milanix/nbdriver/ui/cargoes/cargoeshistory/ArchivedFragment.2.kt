@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +39,8 @@ import ir.milanix.nbdriver.util.Utils
 import ir.milanix.nbdriver.util.model.FilterCargoesModel
 import ir.milanix.nbdriver.util.model.PriceFilterModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -101,8 +103,6 @@ class ArchivedFragment : Hilt_ArchivedFragment(R.layout.fragment_cargoes) {
     )
 
     private val TAG = ArchivedFragment::class.java.simpleName
-
-    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -1025,7 +1025,7 @@ class ArchivedFragment : Hilt_ArchivedFragment(R.layout.fragment_cargoes) {
         viewModel.historiesArchive.observe(viewLifecycleOwner) { result ->
             cargoesAdapter.submitData(viewLifecycleOwner.lifecycle, result)
         }
-        val listener: (CombinedLoadStates) -> Unit = { loadState ->
+        cargoesAdapter.loadStateFlow.onEach { loadState ->
             binding.apply {
                 // Each view's visibility is derived from the source refresh state, so exactly one
                 // of progress, list or error is shown per state.
@@ -1049,9 +1049,7 @@ class ArchivedFragment : Hilt_ArchivedFragment(R.layout.fragment_cargoes) {
                         if (HistoryArchivePagingSource.cargoCounts != "-1") HistoryArchivePagingSource.cargoCounts else ""
                 }
             }
-        }
-        loadStateListener = listener
-        cargoesAdapter.addLoadStateListener(listener)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initializeCargoList() {
@@ -1319,8 +1317,6 @@ class ArchivedFragment : Hilt_ArchivedFragment(R.layout.fragment_cargoes) {
         super.onDestroyView()
         // After this, binding throws NullPointerException until the next onCreateView, so no
         // listener or delayed post may touch it later.
-        loadStateListener?.let { cargoesAdapter.removeLoadStateListener(it) }
-        loadStateListener = null
         _binding = null
     }
 

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +43,8 @@ import ir.milanix.nbdriver.util.model.PriceFilterModel
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -73,8 +75,6 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
 
     @Inject
     lateinit var cargoesAdapter: CargoesAdapter
-
-    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     private val viewModel: HistoryViewModel by createSimpleViewModel()
 
@@ -1154,7 +1154,7 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
         viewModel.historiesActive.observe(viewLifecycleOwner) { pagingData ->
             cargoesAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
         }
-        val listener: (CombinedLoadStates) -> Unit = { loadState ->
+        cargoesAdapter.loadStateFlow.onEach { loadState ->
             binding.apply {
                 // Only the source refresh state is read here. Append and prepend progress come
                 // from the header and footer load state adapters.
@@ -1203,9 +1203,7 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
                         }
                 }
             }
-        }
-        loadStateListener = listener
-        cargoesAdapter.addLoadStateListener(listener)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initializeCargoList() {
@@ -1439,8 +1437,6 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_cargoes) {
         super.onDestroyView()
         // The binding getter throws after this point, so view callbacks must not run once the view
         // is destroyed.
-        loadStateListener?.let { cargoesAdapter.removeLoadStateListener(it) }
-        loadStateListener = null
         _binding = null
     }
 
