@@ -787,9 +787,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
         mapView.onStop()
         // Stops a pending search from firing while the fragment is not visible.
         timer?.cancel()
-        if (_binding != null) {
-            handleLoadingView(isLoading = false)
-        }
+        // The search will not run now, so its loading view goes too.
+        handleLoadingView(isLoading = false)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
